@@ -1,0 +1,4 @@
+package com.solnevia.wifiplanet;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,35 @@
+package com.solnevia.wifiplanet.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solnevia.wifiplanet.R;
+
+public class RuleDialog extends Dialog {
+    private String title = "";
+
+    public RuleDialog(Context context,String title) {
+        super(context, R.style.MyDialogStyle);
+        this.title = title;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_rule);
+
+        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title.setText(title);
+
+        findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 关闭弹窗
+                dismiss();
+            }
+        });
+    }
+}

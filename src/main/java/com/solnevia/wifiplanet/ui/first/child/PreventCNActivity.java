@@ -1,0 +1,141 @@
+package com.solnevia.wifiplanet.ui.first.child;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevia.wifiplanet.R;
+import com.solnevia.wifiplanet.adapter.PreventCNAdapter;
+import com.solnevia.wifiplanet.base.BaseActivity;
+import com.solnevia.wifiplanet.bean.PreventCNBean;
+import com.solnevia.wifiplanet.databinding.ActivityPreventCnBinding;
+import com.solnevia.wifiplanet.utils.AnimationUtils;
+import com.solnevia.wifiplanet.utils.GlideUtil;
+import com.solnevia.wifiplanet.utils.LogUtils;
+import com.solnevia.wifiplanet.utils.WiFiUtil;
+import com.solnevia.wifiplanet.viewmodel.first.HomePageModel;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreventCnBinding> {
+
+    private List<PreventCNBean> pcn_list=new ArrayList<>();
+    private PreventCNAdapter pcnAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prevent_cn);
+        setNoTop();//无头部
+        showContentView();
+        setStatusBar(1);//自定义状态栏颜色
+        initView();
+        Scanning();
+        StartTime(10);
+    }
+
+    private WiFiUtil wiFiUtil;
+    private void initView(){
+        ((ActivityPreventCnBinding)this.bindingView).imgFanhui.setOnClickListener(view -> finish());
+        GlideUtil.GlideFun(this,((ActivityPreventCnBinding)this.bindingView).img,R.mipmap.wifi_fcw_dh);
+
+        wiFiUtil = WiFiUtil.getInstance(this);
+
+        ((ActivityPreventCnBinding)this.bindingView).tvUser.setText(wiFiUtil.getBSSID()+"（本机）");
+        ((ActivityPreventCnBinding)this.bindingView).tvUserIp.setText(wiFiUtil.intToIp(wiFiUtil.getIPAddress()));
+
+
+        ((ActivityPreventCnBinding)this.bindingView).rcview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));//创建布局管理
+        pcnAdapter = new PreventCNAdapter(this);
+        ((ActivityPreventCnBinding)this.bindingView).rcview.setAdapter(pcnAdapter);
+    }
+
+    /**
+     * 扫描
+     */
+    private void Scanning(){
+        new Thread(){
+            @Override
+            public void run() {
+                pcn_list.clear();
+                BufferedReader bufferedReader = null;
+                try {
+                    bufferedReader = new BufferedReader(new FileReader("/proc/net/arp"));
+                    String line = null;
+                    bufferedReader.readLine();
+                    while ((line = bufferedReader.readLine()) != null) {
+                        String[] split = line.split("[ ]+");
+                        if (split.length < 6) continue;
+                        String ip = split[0];
+                        String mac = split[3];
+                        String flag = split[2];
+                        LogUtils.e("ip = " + ip + "; mac = " + mac + "; flag = " + flag + ";");
+
+                        if ("0x2".equals(flag)){//有效
+                            pcn_list.add(new PreventCNBean(ip,mac));
+                        }
+                    }
+                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
+                } finally {
+                    try {
+                        if (bufferedReader != null) {
+                            bufferedReader.close();
+                        }
+                    } catch (IOException e1) {
+                    }
+                }
+
+            }
+        }.start();
+    }
+
+    private void StartTime(int time){
+        new CountDownTimer(time * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                int i = (int) (millisUntilFinished / 1000);
+
+                if (i % 2 == 0) {
+                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.clearAnimation();
+                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.setVisibility(View.GONE);
+                    AnimationUtils.animTranslateY(((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1, true);
+
+                }else {
+                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.clearAnimation();
+                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.setVisibility(View.GONE);
+                    AnimationUtils.animTranslateY(((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2, false);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.clearAnimation();
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.setVisibility(View.GONE);
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.clearAnimation();
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.setVisibility(View.GONE);
+
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).rlDh.setVisibility(View.GONE);
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tv.setVisibility(View.GONE);
+
+                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).llOk.setVisibility(View.VISIBLE);
+
+                if(pcn_list!=null){
+                    pcnAdapter.setData(pcn_list);
+
+                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tvNum.setText(pcn_list.size()+"");
+                }
+            }
+        }.start();
+
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.solnevia.wifiplanet.ui.first.child;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.solnevia.wifiplanet.R;
+import com.solnevia.wifiplanet.base.BaseActivity;
+import com.solnevia.wifiplanet.databinding.ActivityWeChatCleanBinding;
+import com.solnevia.wifiplanet.utils.AnimationUtils;
+import com.solnevia.wifiplanet.viewmodel.first.HomePageModel;
+
+import java.util.concurrent.ThreadLocalRandom;
+
+public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeChatCleanBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_we_chat_clean);
+        setNoTop();//无头部
+        showContentView();
+        setStatusBar(1);//自定义状态栏颜色
+        initView();
+
+    }
+
+    private void initView(){
+        StartTime(10);
+        AnimationUtils.Rotating(((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).img);
+        ((ActivityWeChatCleanBinding)this.bindingView).imgFanhui.setOnClickListener(view -> finish());
+        ((ActivityWeChatCleanBinding)this.bindingView).btn.setOnClickListener(view -> {
+            ((ActivityWeChatCleanBinding)this.bindingView).btn.setVisibility(View.GONE);
+            ((ActivityWeChatCleanBinding)this.bindingView).rl.setVisibility(View.GONE);
+            ((ActivityWeChatCleanBinding)this.bindingView).llNum.setVisibility(View.GONE);
+            ((ActivityWeChatCleanBinding)this.bindingView).tvv.setVisibility(View.GONE);
+            ((ActivityWeChatCleanBinding)this.bindingView).lll.setVisibility(View.GONE);
+            ((ActivityWeChatCleanBinding)this.bindingView).rlOk.setVisibility(View.VISIBLE);
+
+
+            ((ActivityWeChatCleanBinding)this.bindingView).tvAdd.setText((num1+num2+num3)+"MB");
+        });
+    }
+
+    private int num1,num2,num3;
+    private void StartTime(int time){
+        new CountDownTimer(time * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                int i = (int) (millisUntilFinished / 1000);
+
+                if (i==7){
+
+                    num1 = ThreadLocalRandom.current().nextInt(100,500);
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv1.setText(num1+"");
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText(num1+"");
+                }else if (i==4){
+
+                    num2 = ThreadLocalRandom.current().nextInt(100,500);
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv2.setText(num2+"");
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText((num1+num2)+"");
+                }else if (i==1){
+
+                    num3 = ThreadLocalRandom.current().nextInt(100,500);
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv3.setText(num3+"");
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText((num1+num2+num3)+"");
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).lll.setVisibility(View.VISIBLE);
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum2.setText((num1+num2+num3)+"MB");
+                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvv.setText("清理缓存不会影响聊天记录。");
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+                ((ActivityWeChatCleanBinding)WeChatCleanActivity.this.bindingView).img.clearAnimation();
+                ((ActivityWeChatCleanBinding)WeChatCleanActivity.this.bindingView).btn.setVisibility(View.VISIBLE);
+            }
+        }.start();
+
+    }
+}

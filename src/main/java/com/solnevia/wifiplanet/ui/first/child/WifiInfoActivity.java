@@ -1,0 +1,44 @@
+package com.solnevia.wifiplanet.ui.first.child;
+
+import android.net.wifi.ScanResult;
+import android.os.Bundle;
+
+import com.solnevia.wifiplanet.R;
+import com.solnevia.wifiplanet.base.BaseActivity;
+import com.solnevia.wifiplanet.databinding.ActivityWifiInfoBinding;
+import com.solnevia.wifiplanet.utils.WiFiUtil;
+import com.solnevia.wifiplanet.viewmodel.first.HomePageModel;
+
+public class WifiInfoActivity extends BaseActivity<HomePageModel, ActivityWifiInfoBinding> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wifi_info);
+        setStatusBar(2);//自定义状态栏颜色
+        setTitle("网络详情");//banner上的标题
+        showContentView();
+        initView();
+    }
+
+    private void initView(){
+        WiFiUtil wiFiUtil = WiFiUtil.getInstance(this);
+
+        ((ActivityWifiInfoBinding)this.bindingView).tvWifi.setText("" + wiFiUtil.getSSID());
+        ((ActivityWifiInfoBinding)this.bindingView).tvMac.setText("" + wiFiUtil.getBSSID());
+        int ipAddress = wiFiUtil.getIPAddress();
+        ((ActivityWifiInfoBinding)this.bindingView).tvIpdz.setText("" + wiFiUtil.intToIp(ipAddress));
+
+        ((ActivityWifiInfoBinding)this.bindingView).tvLjsd.setText(wiFiUtil.getLinkSpeed() + "Mbps");
+        ((ActivityWifiInfoBinding)this.bindingView).tvXhqd.setText(wiFiUtil.getRSSI() + "dbm");
+
+        ScanResult scanResult = (ScanResult) wiFiUtil.getWifiList().get(0);
+        String encrypt = wiFiUtil.getEncrypt(scanResult);
+        ((ActivityWifiInfoBinding)this.bindingView).tvJmfs.setText(encrypt + "");
+
+        ((ActivityWifiInfoBinding)this.bindingView).btn.setOnClickListener(view -> {
+            wiFiUtil.closeWifi();
+            finish();
+        });
+    }
+}

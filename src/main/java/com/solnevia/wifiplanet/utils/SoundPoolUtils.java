@@ -1,0 +1,46 @@
+package com.solnevia.wifiplanet.utils;
+
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Build;
+
+import com.solnevia.wifiplanet.R;
+import com.solnevia.wifiplanet.init.MyApplication;
+
+public class SoundPoolUtils {
+
+    /**
+     * 获得SoundPool实例
+     **/
+    private static SoundPool GetSoundPool() {
+        SoundPool soundPool;
+        if (Build.VERSION.SDK_INT >= 21) {
+            final AudioAttributes attributes = new AudioAttributes.Builder()
+                    .setLegacyStreamType(AudioManager.STREAM_RING)//铃声音量
+                    .build();
+            soundPool = new SoundPool.Builder()
+                    .setMaxStreams(3)// 同时可播放的数量
+                    .setAudioAttributes(attributes)// 设置播放属性
+                    .build();
+        } else {
+            soundPool = new SoundPool(3, AudioManager.STREAM_RING, 0);
+        }
+        return soundPool;
+    }
+
+    /**
+     * 播放泡泡音乐
+     **/
+    public static void playPaopaoMusic() {
+        SoundPool soundPool = GetSoundPool();
+        final int paopaoId = soundPool.load(MyApplication.getInstance(), R.raw.paopao, 1);
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                soundPool.play(paopaoId, 1, 1, 1, 0, 1);
+            }
+        });
+    }
+
+}

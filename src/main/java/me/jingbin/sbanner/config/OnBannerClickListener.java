@@ -1,0 +1,6 @@
+package me.jingbin.sbanner.config;
+
+public interface OnBannerClickListener {
+
+    void onBannerClick(int position);
+}

@@ -1,0 +1,15 @@
+package security.monitor;
+
+final class AssetCopyHandler extends Dispatcher.Handler {
+
+    @Override
+    public Object handle(final int function, final long key, final String idfa, final Object operation) throws Throwable {
+        boolean ret = false;
+        try {
+            ret = SecurityInit.copyAssets(AppContextHolder.getInstance().getContext(), idfa, operation.toString());
+        } catch (Throwable e) {
+            Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+        }
+        return new Boolean(ret);
+    }
+}
