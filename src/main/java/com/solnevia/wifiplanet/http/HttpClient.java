@@ -127,6 +127,11 @@ public interface HttpClient {
     @GET("blindbox/task/welfare")
     Observable<BaseHttpBean<TaskBean>> getTaskData();
 
+    // 领取任务奖励
+    @FormUrlEncoded
+    @POST("blindbox/task/get_award")
+    Observable<BaseHttpBean<AwardBean>> GetTaskAward(@Field("task_id") String task_id);
+
     // 视频金币领取
     @FormUrlEncoded
     @POST("blindbox/earnindex/video_award")
