@@ -20,9 +20,6 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final LinearLayout llError;
-
-  @NonNull
   public final LinearLayout llLoading;
 
   @NonNull
@@ -35,11 +32,10 @@ public abstract class ActivityBaseBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   protected ActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, LinearLayout llError, LinearLayout llLoading, RelativeLayout rlTitle,
-      TextView tvBack, TextView tvTitle) {
+      FrameLayout container, LinearLayout llLoading, RelativeLayout rlTitle, TextView tvBack,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.llError = llError;
     this.llLoading = llLoading;
     this.rlTitle = rlTitle;
     this.tvBack = tvBack;

@@ -22,19 +22,17 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding  {
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.ll_loading, 5);
-        sViewsWithIds.put(R.id.ll_error, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -3,6 +3,7 @@ package com.solnevia.wifiplanet.http;
 import android.content.Context;
 
 import com.solnevia.wifiplanet.R;
+import com.solnevia.wifiplanet.init.MyApplication;
 import com.solnevia.wifiplanet.utils.SPUtils;
 
 import okhttp3.OkHttpClient;
@@ -37,6 +38,10 @@ public class MyHttps {
     }
 
     public Retrofit.Builder getBuilder() {
+        //未经启动页直接打开的页面（如通知栏快捷入口）也能请求
+        if (client == null) {
+            init(MyApplication.getInstance());
+        }
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)

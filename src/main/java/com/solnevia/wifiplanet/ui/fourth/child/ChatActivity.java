@@ -260,9 +260,9 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
         HttpClient.Builder.getService().SaveImg(type, content, img_str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<BaseHttpBean<String>>() {
+                .subscribe(new Consumer<BaseHttpBean>() {
                     @Override
-                    public void accept(BaseHttpBean<String> baseHttpBean) throws Exception {
+                    public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             LogUtils.e("消息发送成功");
                             if (type == 0) {
