@@ -1,0 +1,32 @@
+package com.solnevia.wifiplanet.bean;
+
+public class NewAwardBean {
+
+    private int prize_type;
+    private String prize_num;
+    private String award_tips;
+
+    public int getPrize_type() {
+        return prize_type;
+    }
+
+    public void setPrize_type(int prize_type) {
+        this.prize_type = prize_type;
+    }
+
+    public String getPrize_num() {
+        return prize_num;
+    }
+
+    public void setPrize_num(String prize_num) {
+        this.prize_num = prize_num;
+    }
+
+    public String getAward_tips() {
+        return award_tips;
+    }
+
+    public void setAward_tips(String award_tips) {
+        this.award_tips = award_tips;
+    }
+}
