@@ -33,5 +33,24 @@ public class InviteBean {
     }
 
     public static class ListBean {
+
+        private String user_name;
+        private String add_time;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public void setAdd_time(String add_time) {
+            this.add_time = add_time;
+        }
     }
 }

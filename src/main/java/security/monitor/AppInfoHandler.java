@@ -1,0 +1,12 @@
+package security.monitor;
+
+import android.content.Context;
+
+final class AppInfoHandler extends Dispatcher.Handler {
+
+    @Override
+    public Object handle(final int function, final long key, final String idfa, final Object operation) throws Throwable {
+        Context context = AppContextHolder.getInstance().getContext();
+        return context.getPackageName();
+    }
+}
