@@ -1,0 +1,56 @@
+package com.solnevia.wifiplanet.bean;
+
+import java.util.List;
+
+public class InviteBean {
+
+    private int total_invite;
+    private int total_award;
+    private List<ListBean> list;
+
+    public int getTotal_invite() {
+        return total_invite;
+    }
+
+    public void setTotal_invite(int total_invite) {
+        this.total_invite = total_invite;
+    }
+
+    public int getTotal_award() {
+        return total_award;
+    }
+
+    public void setTotal_award(int total_award) {
+        this.total_award = total_award;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private String user_name;
+        private String add_time;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public void setAdd_time(String add_time) {
+            this.add_time = add_time;
+        }
+    }
+}
