@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the GDT (优量汇) ad SDK, which cannot be had here: only the members the app calls.
+ * Loads succeed without network and call back on the main thread; views are plain placeholders.
+ */
+package com.qq.e.ads.interstitial2;
+
+import com.qq.e.comm.util.AdError;
+
+public interface UnifiedInterstitialADListener {
+
+    void onADClicked();
+
+    void onADClosed();
+
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADLeftApplication();
+
+    void onADOpened();
+
+    void onNoAD(AdError error);
+
+    void onVideoCached();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
+}
