@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Umeng SDK (analytics, share and sign-in), which cannot be had here: only the members
+ * the app calls. Nothing is counted, shared or signed in; answers come on the main thread.
+ */
+package com.umeng.analytics;
+
+public class MobclickAgent {
+
+    public enum PageMode {
+        AUTO
+    }
+
+    public static void setPageCollectionMode(PageMode mode) {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Umeng SDK (analytics, share and sign-in), which cannot be had here: only the members
+ * the app calls. Nothing is counted, shared or signed in; answers come on the main thread.
+ */
+package com.umeng.commonsdk.listener;
+
+public interface OnGetOaidListener {
+
+    void onGetOaid(String oaid);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Umeng SDK (analytics, share and sign-in), which cannot be had here: only the members
+ * the app calls. Nothing is counted, shared or signed in; answers come on the main thread.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
