@@ -1,0 +1,71 @@
+package com.solnevia.wifiplanet;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solnevia.wifiplanet.bean.BaseHttpBean;
+import com.solnevia.wifiplanet.bean.UserInfoBean;
+import com.solnevia.wifiplanet.http.HttpClient;
+import com.solnevia.wifiplanet.utils.SPUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.ReplacementBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the job tests: the replacement backend runs in-process on the address the app's setting names, and the
+ * main looper is driven until what a job waits for has happened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected ReplacementBackend server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ReplacementBackend.start(ReplacementBackend.PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper (and lets the network threads work) until the condition holds, for at most 10 s. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run on, so that delayed posts (timers, animations) fire. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Logs a new user in through the app's own login call and keeps the session as the app does. */
+    @SuppressWarnings("unchecked")
+    protected static void login(String uniKey) {
+        BaseHttpBean<UserInfoBean> bean = HttpClient.Builder.getService()
+                .login(uniKey, "robolectric", "", "", "android-id").blockingFirst();
+        SPUtils.putString("session_id", bean.getData().getSession_id());
+    }
+}
