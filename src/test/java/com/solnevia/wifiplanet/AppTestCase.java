@@ -8,8 +8,10 @@ import android.os.Looper;
 import com.solnevia.wifiplanet.bean.BaseHttpBean;
 import com.solnevia.wifiplanet.bean.UserInfoBean;
 import com.solnevia.wifiplanet.http.HttpClient;
+import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.utils.SPUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,8 +37,12 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // the bus outlives the test's activities: a fresh one keeps their subscribers from later tests
+        Field bus = RxBus.class.getDeclaredField("instance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper (and lets the network threads work) until the condition holds, for at most 10 s. */
