@@ -192,6 +192,10 @@ class Api {
         this.clock = clock;
     }
 
+    synchronized List<Map<String, Object>> logs() {
+        return new ArrayList<>(logs);
+    }
+
     synchronized byte[] upload(String name) {
         return uploads.get(name);
     }

@@ -26,6 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -80,6 +81,11 @@ public class ReplacementBackend {
     /** Test hook: the clock the days (sign-in, daily counts) and the flash-sale sessions are computed from. */
     public void setClock(Clock clock) {
         api.setClock(clock);
+    }
+
+    /** Test hook: the ad and action reports received, oldest first ({user_id, kind "ad"/"action", params, time}). */
+    public List<Map<String, Object>> logs() {
+        return api.logs();
     }
 
     public static void main(String[] args) throws Exception {
