@@ -210,7 +210,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                 is_Download = true;
                 try {
                     // 启动下载任务
-                    speedTestSocket.startDownload("https://6b85e961c858c8fcb44360bba7579a08.dlied1.cdntips.net/imtt.dd.qq.com/16891/apk/191750A0EACB7A1D60B469788E20E941.apk?mkey=6108d0757824c7b8&f=8fe1&fsname=com.xmfls.duoyu_3.3.6_336.apk&csr=1bbd&cip=203.0.113.10&proto=https", 500);
+                    speedTestSocket.startDownload(getString(R.string.speed_test_download_url), 500);
 
                 } catch (Exception e) {
                 }
@@ -225,7 +225,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
             public void run() {
                 try {
                     // 启动上传任务
-                    speedTestSocket.startUpload("http://ipv4.ikoula.testdebit.info/", 1000000, 500);
+                    speedTestSocket.startUpload(getString(R.string.speed_test_upload_url), 1000000, 500);
 
                 } catch (Exception e) {
                 }
