@@ -23,6 +23,7 @@ public class Dialog_Connection extends Dialog {
 
     private ImageView img1, img2, img3, img4, img_dh1, img_dh2;
     private Activity activity;
+    private CountDownTimer timer;
 
     public Dialog_Connection(Activity activity) {
         super(activity, R.style.MyDialogStyle);
@@ -67,6 +68,7 @@ public class Dialog_Connection extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
+        timer.cancel();
         // 销毁广告
         TTInfoAd.destroyAd();
         GDTInfoAd.destroyAd();
@@ -75,7 +77,7 @@ public class Dialog_Connection extends Dialog {
     private void StartTime() {
         AnimationUtils.Rotating(img1);
         //倒计时工具类
-        new CountDownTimer(10000, 1000) {
+        timer = new CountDownTimer(10000, 1000) {
             public void onTick(long millisUntilFinished) {
                 long num = millisUntilFinished / 1000;
                 int Interval = (int) num;
