@@ -33,6 +33,9 @@ public class WifiInfoActivity extends BaseActivity<HomePageModel, ActivityWifiIn
         ((ActivityWifiInfoBinding)this.bindingView).tvXhqd.setText(wiFiUtil.getRSSI() + "dbm");
 
         ScanResult scanResult = (ScanResult) wiFiUtil.getWifiList().get(0);
+        for (ScanResult r : wiFiUtil.getWifiList()) {
+            if (wiFiUtil.getSSID().equals(r.SSID)) scanResult = r;
+        }
         String encrypt = wiFiUtil.getEncrypt(scanResult);
         ((ActivityWifiInfoBinding)this.bindingView).tvJmfs.setText(encrypt + "");
 
