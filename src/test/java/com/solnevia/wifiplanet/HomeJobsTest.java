@@ -157,18 +157,22 @@ public class HomeJobsTest extends AppTestCase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** A view of a screen, a dialog or a row. */
+    private static View view(Object in, int id) {
+        return in instanceof Activity ? ((Activity) in).findViewById(id)
+                : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
+    }
+
     private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : in instanceof Dialog
-                ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) v).getText().toString();
+        return ((TextView) view(in, id)).getText().toString();
     }
 
     private static int shown(Object in, int id) {
-        return (in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id)).getVisibility();
+        return view(in, id).getVisibility();
     }
 
     private static void tap(Object in, int id) {
-        (in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id)).performClick();
+        view(in, id).performClick();
         idleFor(100);
     }
 
