@@ -203,7 +203,7 @@ public class GoodsFragment extends BaseFragment<GameModel, FragmentHomepageChild
         addSubscription(RxBus.getDefault().toObservable(50000,RxBusBaseMessage.class).subscribe(new Consumer<RxBusBaseMessage>() {
             @Override
             public void accept(RxBusBaseMessage rxBusBaseMessage) throws Exception {
-                if (rxBusBaseMessage!=null&&rxBusBaseMessage.getCode()==5){
+                if (rxBusBaseMessage!=null&&rxBusBaseMessage.getCode()==5&&getUserVisibleHint()){ //每个分类页都在监听，只由当前显示的页领取
                     viewModel.GetVideoAward();
                 }
             }
