@@ -96,7 +96,6 @@ public class GoodsJobsTest extends AppTestCase {
         waitFor("the first page again", () -> grid.getAdapter().getItemCount() == 6);
     }
 
-
     @Test
     public void g2_collectInSearchResultsAndUncollectInTheGridReachEveryOpenList() {
         login("g2");
@@ -125,15 +124,14 @@ public class GoodsJobsTest extends AppTestCase {
         login("g3");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
         MainActivity main = goodsTab();
-        RecyclerView grid = grid(main, 0);
-        View cable = row(grid, 0), stand = row(grid, 3), mousepad = row(grid, 4); // 3000, 2000 and 1500 coins
-        assertEquals("立即兑换", text(stand, R.id.btn));
-        cable.findViewById(R.id.btn).performClick();
+        RecyclerView grid = grid(main, 0); // rows 0, 4 and 3 cost 3000, 1500 and 2000 coins
+        assertEquals("立即兑换", text(row(grid, 3), R.id.btn));
+        row(grid, 0).findViewById(R.id.btn).performClick();
         waitFor("the exchange", () -> ShadowToast.showedToast("兑换成功，请等待客服联系您！"));
-        mousepad.findViewById(R.id.btn).performClick();
+        row(grid, 4).findViewById(R.id.btn).performClick();
         waitFor("the second exchange", () -> "500".equals(points()));
 
-        stand.findViewById(R.id.btn).performClick(); // the list is not refreshed, so the button still offers it
+        row(grid, 3).findViewById(R.id.btn).performClick(); // the list is not refreshed, so the button still offers it
         waitFor("the activity dialog", () -> ShadowDialog.getLatestDialog() instanceof Dialog_Underactivity);
         assertEquals("金币不足，快去参加活动赚取金币吧！", ShadowToast.getTextOfLatestToast());
         assertEquals("500", points());
