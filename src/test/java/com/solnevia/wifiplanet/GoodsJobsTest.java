@@ -197,7 +197,10 @@ public class GoodsJobsTest extends AppTestCase {
         waitFor("the end of the results", () -> ShadowToast.showedToast("没有更多内容了！"));
         for (String keyword : new String[]{"没有这个", "a", "b", "c", "d", "e", "耳机"}) {
             submit(search, keyword);
-            waitFor("the history file", () -> history() != null && keyword.equals(history().get(0)));
+            waitFor("the history file", () -> {
+                List<String> saved = history(); // written on a thread of its own
+                return saved != null && keyword.equals(saved.get(0));
+            });
         }
         assertTrue(ShadowToast.showedToast("没有您要搜索的内容！"));
         assertEquals(Arrays.asList("耳机", "e", "d", "c", "b", "a"), history());
@@ -205,7 +208,7 @@ public class GoodsJobsTest extends AppTestCase {
         search.findViewById(R.id.img_shanchu).performClick();
         assertTrue(ShadowToast.showedToast("已删除所有记录"));
         assertEquals(View.GONE, search.findViewById(R.id.rl_jilu).getVisibility());
-        waitFor("the emptied history file", () -> history().isEmpty());
+        waitFor("the emptied history file", () -> Arrays.asList().equals(history()));
     }
 
     @Test
@@ -215,7 +218,7 @@ public class GoodsJobsTest extends AppTestCase {
         MainActivity main = goodsTab();
         TextView session = main.findViewById(R.id.tv_session), time = main.findViewById(R.id.tv_session_time);
         waitFor("the banner", () -> "08:00场".equals(session.getText().toString()));
-        assertTrue(time.getText().toString().matches("距开始 00:00:0[12]"));
+        assertTrue(time.getText().toString().matches("距开始 00:00:0[12]")); // the timer's ticks round down
         setClock("2024-05-01T08:00:00");
         idleFor(2000);
         waitFor("the running slot", () -> time.getText().toString().startsWith("距结束 "));
