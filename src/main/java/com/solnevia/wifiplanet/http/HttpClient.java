@@ -229,6 +229,11 @@ public interface HttpClient {
     @POST("blindbox/exchange/index")
     Observable<BaseHttpBean<RecordBean>> getRecord(@Field("page") int page);
 
+    // 获取提现记录
+    @FormUrlEncoded
+    @POST("blindbox/withdraw/record")
+    Observable<BaseHttpBean<RecordBean>> getWithdrawalRecord(@Field("page") int page);
+
     // 兑换商品
     @FormUrlEncoded
     @POST("blindbox/exchange/exchange_goods")

@@ -209,6 +209,38 @@ public class MyModel extends BaseViewModel {
                 }));
     }
 
+    private final MutableLiveData<RecordBean> mWithdrawalList = new MutableLiveData<>();
+
+    public MutableLiveData<RecordBean> getWithdrawalList() {
+        return mWithdrawalList;
+    }
+
+    public void getWithdrawalRecord(int page) {
+        addDisposable(HttpClient.Builder.getService().getWithdrawalRecord(page)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseHttpBean>() {
+                    @Override
+                    public void accept(BaseHttpBean baseHttpBean) throws Exception {
+                        if (baseHttpBean != null) {
+                            if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
+                                RecordBean data = (RecordBean) baseHttpBean.getData();
+                                mWithdrawalList.setValue(data);
+                                return;
+                            } else {
+                                ToastUtil.showToast(baseHttpBean.getMessage() + "");
+                            }
+                        }
+                        mWithdrawalList.setValue(null);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mWithdrawalList.setValue(null);
+                    }
+                }));
+    }
+
 
     /**
      * 绑定邀请码

@@ -10,6 +10,7 @@ package com.solnevia.wifiplanet.ui.fourth.child;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 
@@ -19,8 +20,13 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.solnevia.wifiplanet.R;
 import com.solnevia.wifiplanet.adapter.MyRecordAdapter;
 import com.solnevia.wifiplanet.base.BaseActivity;
+import com.solnevia.wifiplanet.bean.RecordBean;
 import com.solnevia.wifiplanet.databinding.ActivityWithdrawalBinding;
+import com.solnevia.wifiplanet.utils.ToastUtil;
 import com.solnevia.wifiplanet.viewmodel.fourth.MyModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class WithdrawalActivity extends BaseActivity<MyModel, ActivityWithdrawalBinding> implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -28,6 +34,7 @@ public class WithdrawalActivity extends BaseActivity<MyModel, ActivityWithdrawal
      * Current page of records, starting at 1; only the reset paths and load more change it.
      */
     private int page = 1;
+    private List<RecordBean.ListDTO> record_list = new ArrayList<>();
     private MyRecordAdapter MyAdapter;
 
     @Override
@@ -112,11 +119,39 @@ public class WithdrawalActivity extends BaseActivity<MyModel, ActivityWithdrawal
     }
 
     private void initDisposable() {
-
+        viewModel.getWithdrawalList().observe(this, new Observer<RecordBean>() {
+            @Override
+            public void onChanged(RecordBean recordBean) {
+                if (recordBean != null) {
+                    if (page == 1) {//刷新
+                        record_list.clear();
+                        record_list = recordBean.getExchange_list();
+                        if (record_list.size() > 0) {
+                            MyAdapter.setData(record_list);
+                            bindingView.recyclerView.getLayoutManager().scrollToPosition(0);
+                            bindingView.rlError.setVisibility(View.GONE);
+                            bindingView.refreshView.setVisibility(View.VISIBLE);
+                        } else {
+                            bindingView.rlError.setVisibility(View.VISIBLE);
+                            bindingView.refreshView.setVisibility(View.GONE);
+                        }
+                        bindingView.refreshView.endRefreshing();
+                    } else {
+                        if (recordBean.getExchange_list().size() > 0) {
+                            record_list.addAll(recordBean.getExchange_list());
+                            MyAdapter.setData(record_list);
+                        } else {
+                            ToastUtil.showToast("没有更多内容了！");
+                        }
+                        bindingView.refreshView.endLoadingMore();
+                    }
+                }
+            }
+        });
     }
 
     public void getData() {
-
+        viewModel.getWithdrawalRecord(page);
     }
 
 }
