@@ -1,7 +1,7 @@
 /*
  * Shows the user's invite totals in a list header and a paged list of invited users below it.
  * onCreate sets up the back button, pull-to-refresh, the header-carrying adapter and the observer,
- * then requests page 1 through getData. The shared page field decides whether a response replaces
+ * then requests page 1 through getData. The shared page field decides whether a response refills
  * mData or extends it. The header's share button hands off to UmengUtils.GetImgUrl.
  */
 package com.solnevia.wifiplanet.ui.fourth.child;
@@ -109,7 +109,7 @@ public class InviteActivity extends BaseActivity<MyModel, ActivityInviteBinding>
                     // replaces them.
                     if (inviteBean.getList().size() > 0) {
                         mData.clear();
-                        mData = inviteBean.getList();
+                        mData.addAll(inviteBean.getList());
                         mAdapter.notifyDataSetChanged();
                     }
                     // Runs whether or not rows came back, so the pull-down header always closes.
