@@ -1,0 +1,261 @@
+package com.solnevia.wifiplanet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solnevia.wifiplanet.dialog.Dialog_Reward;
+import com.solnevia.wifiplanet.dialog.Guess_Tips_Dialog;
+import com.solnevia.wifiplanet.dialog.RuleDialog;
+import com.solnevia.wifiplanet.http.HttpClient;
+import com.solnevia.wifiplanet.rxbus.RxBus;
+import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
+import com.solnevia.wifiplanet.ui.MainActivity;
+import com.solnevia.wifiplanet.ui.MusicService;
+import com.solnevia.wifiplanet.ui.first.child.AccelerateActivity;
+import com.solnevia.wifiplanet.ui.second.child.GuessActivity;
+import com.solnevia.wifiplanet.ui.second.child.LuckyDrawActivity;
+import com.solnevia.wifiplanet.utils.SPUtils;
+import com.solnevia.wifiplanet.view.LuckyPanView;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Welfare tab jobs (W1-W6 of shared/PLAN.md) against the replacement backend. */
+public class WelfareJobsTest extends AppTestCase {
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Frames run only as the clock is moved on, so the bubbles' endless float cannot move it by itself. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** waitFor, letting 20 ms of frames and timers pass on each round. */
+    private static void until(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            idleFor(20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A new user logs in, opens the main screen and taps the second tab. */
+    private MainActivity welfare(String user) {
+        login(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.radio_second).performClick();
+        until("the welfare page", () -> main.findViewById(R.id.recycler_view_task) != null
+                && ((RecyclerView) main.findViewById(R.id.recycler_view_task)).getChildCount() == 5);
+        return main;
+    }
+
+    private static View row(Activity a, int list, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The text of a view in root ("" while root is not laid out). */
+    private static String text(View root, int id) {
+        return root == null ? "" : ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static Dialog_Reward reward() {
+        until("the reward dialog", () -> ShadowDialog.getLatestDialog() instanceof Dialog_Reward
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (Dialog_Reward) ShadowDialog.getLatestDialog();
+    }
+
+    private static String rewardText() {
+        Dialog d = reward();
+        String t = text(d.getWindow().getDecorView(), R.id.tv);
+        d.findViewById(R.id.btn).performClick();
+        return t;
+    }
+
+    private static void toast(String expected) {
+        until("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    // ------------------------------------------------------------------ W1 welfare page
+
+    @Test
+    public void w1WelfarePageShowsBalancesBubblesSignGridAndTasks() {
+        MainActivity main = welfare("w1");
+        assertEquals("0", text(main, R.id.tv_jinbi_num));
+        assertEquals("0", text(main, R.id.tv_active_num));
+        assertEquals("活跃度10", text(main, R.id.tv_task_name1));
+        assertEquals("+150", text(main, R.id.tv_task_integral6));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_task6).getVisibility());
+        View day1 = row(main, R.id.recycler_view_sign, 0);
+        assertEquals("第1天", text(day1, R.id.tv_time));
+        assertEquals("100金币", text(day1, R.id.tv_num));
+        assertEquals("点我", text(day1, R.id.tv_type));
+        assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 6).findViewById(R.id.tv_type).getVisibility());
+        View wheel = row(main, R.id.recycler_view_task, 1);
+        assertEquals("幸运大转盘", text(wheel, R.id.tv_name));
+        assertEquals("0/3", text(wheel, R.id.tv_num));
+        assertEquals("去完成", text(wheel, R.id.btn));
+        assertEquals("手机加速", text(row(main, R.id.recycler_view_wifi, 0), R.id.tv_name));
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.recycler_view_wifi)).getAdapter().getItemCount());
+
+        // the balance changes elsewhere (the exit video award); pull to refresh and RxBus 50004 show it
+        HttpClient.Builder.getService().GetVideoAward("YOUR_A_TOKEN", "0", "", 1).blockingFirst();
+        RxBus.getDefault().post(50004, new RxBusBaseMessage(1, ""));
+        idleFor(4000);
+        assertEquals("0", text(main, R.id.tv_jinbi_num));
+        idleFor(1000);
+        until("the reload after 5 s", () -> text(main, R.id.tv_jinbi_num).equals("100"));
+        HttpClient.Builder.getService().GetVideoAward("YOUR_A_TOKEN", "0", "", 1).blockingFirst();
+        main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
+                .forEach(f -> ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f).onRefresh());
+        until("the pulled reload", () -> text(main, R.id.tv_jinbi_num).equals("200"));
+    }
+
+    // ------------------------------------------------------------------ W2 sign-in
+
+    @Test
+    public void w2SignInAfterTheVideoCreditsTheDayAndMarksIt() {
+        MainActivity main = welfare("w2");
+        SPUtils.putInt("is_show_ad", 1);
+        row(main, R.id.recycler_view_sign, 0).performClick();
+        idleFor(1000); // the stand-in video closes after 1 s
+        assertEquals("100金币", rewardText());
+        until("the reload", () -> text(main, R.id.tv_jinbi_num).equals("100"));
+        assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
+        assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 1).findViewById(R.id.tv_type).getVisibility());
+        assertEquals("领奖励", text(row(main, R.id.recycler_view_task, 0), R.id.btn));
+    }
+
+    @Test
+    public void signGridOffersTheFirstUnsignedDayAndRefusesASecondSignInTheSameDay() {
+        MainActivity main = welfare("w2b");
+        // a double tap: two videos close, the backend signs once and refuses the second
+        row(main, R.id.recycler_view_sign, 0).performClick();
+        row(main, R.id.recycler_view_sign, 0).performClick();
+        toast("今天已经签到过了，明天再来吧！");
+        assertEquals("100金币", rewardText());
+        until("the reload", () -> text(main, R.id.tv_jinbi_num).equals("100"));
+
+        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1)));
+        RxBus.getDefault().post(50004, new RxBusBaseMessage(0, ""));
+        until("the next day's grid", () -> "点我".equals(text(row(main, R.id.recycler_view_sign, 1), R.id.tv_type)));
+        assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
+        assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 2).findViewById(R.id.tv_type).getVisibility());
+        row(main, R.id.recycler_view_sign, 1).performClick();
+        assertEquals("150金币", rewardText());
+    }
+
+    // ------------------------------------------------------------------ W3 bubbles
+
+    @Test
+    public void w3AReadyBubbleFliesAwayAndCreditsItsCoins() {
+        MainActivity main = welfare("w3");
+        row(main, R.id.recycler_view_sign, 0).performClick();
+        assertEquals("100金币", rewardText());
+        // the sign task is done: its row claims 10 activity points, which readies the first bubble
+        until("the sign task to claim", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
+        row(main, R.id.recycler_view_task, 0).performClick();
+        assertEquals("10活跃度", rewardText());
+        until("the first bubble ready", () -> text(main, R.id.tv_active_num).equals("10"));
+        assertEquals("已完成", text(row(main, R.id.recycler_view_task, 0), R.id.btn));
+
+        main.findViewById(R.id.ll_task1).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_task_name1).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.rl_task_integral1).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        idleFor(1000);
+        assertEquals("20金币", rewardText());
+        until("the claimed bubble gone", () -> text(main, R.id.tv_jinbi_num).equals("120"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_task1).getVisibility());
+
+        // a bubble still to do runs its task: the second one (type 8) opens the lucky wheel
+        main.findViewById(R.id.ll_task2).performClick();
+        assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------------ W4 task rows
+
+    @Test
+    public void w4TaskRowsOpenTheirScreensAndToolTasksReportAndClaim() {
+        MainActivity main = welfare("w4");
+        row(main, R.id.recycler_view_task, 1).performClick();
+        assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
+        row(main, R.id.recycler_view_task, 2).performClick();
+        assertEquals(GuessActivity.class.getName(), started(main).getComponent().getClassName());
+
+        View accelerate = row(main, R.id.recycler_view_wifi, 0);
+        assertEquals("去完成", text(accelerate, R.id.btn));
+        accelerate.performClick();
+        assertEquals(AccelerateActivity.class.getName(), started(main).getComponent().getClassName());
+        until("the tool task reported", () -> "领奖励".equals(text(row(main, R.id.recycler_view_wifi, 0), R.id.btn)));
+        row(main, R.id.recycler_view_wifi, 0).performClick();
+        assertEquals("50金币", rewardText());
+        until("the tool task claimed", () -> "已领取".equals(text(row(main, R.id.recycler_view_wifi, 0), R.id.btn)));
+        assertEquals("50", text(main, R.id.tv_jinbi_num));
+    }
+
+    @Test
+    public void w4ShareTaskSharesThePosterAndIsReportedAtOnce() {
+        MainActivity main = welfare("w4s");
+        row(main, R.id.recycler_view_task, 3).performClick();
+        toast("分享成功");
+        idleFor(5000); // share/callback asks for a reload after 5 s
+        until("the share task done", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 3), R.id.btn)));
+        assertEquals("1/1", text(row(main, R.id.recycler_view_task, 3), R.id.tv_num));
+    }
+
+    @Test
+    public void videoTaskPaysAfterTheVideoThenWaitsThreeMinutes() {
+        MainActivity main = welfare("w4v");
+        row(main, R.id.recycler_view_task, 4).performClick();
+        assertEquals("100金币", rewardText());
+        until("the count", () -> "1/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
+        View video = row(main, R.id.recycler_view_task, 4);
+        assertEquals(View.VISIBLE, video.findViewById(R.id.tv_time).getVisibility());
+
+        video.performClick();
+        assertEquals("时间还没到，请稍后再试！", ShadowToast.getTextOfLatestToast());
+        idleFor(179_000);
+        row(main, R.id.recycler_view_task, 4).performClick();
+        assertEquals("时间还没到，请稍后再试！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof Dialog_Reward).count());
+        idleFor(1000);
+        row(main, R.id.recycler_view_task, 4).performClick();
+        assertEquals("100金币", rewardText());
+        until("the second count", () -> "2/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
+    }
+}
