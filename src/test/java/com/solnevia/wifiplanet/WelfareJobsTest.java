@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.GridView;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Welfare tab jobs (W1-W6 of shared/PLAN.md) against the replacement backend. */
@@ -154,8 +156,8 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_sign, 0).performClick();
         idleFor(1000); // the stand-in video closes after 1 s
         assertEquals("100金币", rewardText());
-        until("the reload", () -> text(main, R.id.tv_jinbi_num).equals("100"));
-        assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
+        until("the day signed", () -> "已签".equals(text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type)));
+        assertEquals("100", text(main, R.id.tv_jinbi_num));
         assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 1).findViewById(R.id.tv_type).getVisibility());
         assertEquals("领奖励", text(row(main, R.id.recycler_view_task, 0), R.id.btn));
     }
@@ -190,8 +192,8 @@ public class WelfareJobsTest extends AppTestCase {
         until("the sign task to claim", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
         row(main, R.id.recycler_view_task, 0).performClick();
         assertEquals("10活跃度", rewardText());
-        until("the first bubble ready", () -> text(main, R.id.tv_active_num).equals("10"));
-        assertEquals("已完成", text(row(main, R.id.recycler_view_task, 0), R.id.btn));
+        until("the sign task claimed", () -> "已完成".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
+        assertEquals("10", text(main, R.id.tv_active_num));
 
         main.findViewById(R.id.ll_task1).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.tv_task_name1).getVisibility());
@@ -257,5 +259,201 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_task, 4).performClick();
         assertEquals("100金币", rewardText());
         until("the second count", () -> "2/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
+    }
+
+    // ------------------------------------------------------------------ W5 lucky wheel
+
+    private LuckyDrawActivity wheel(MainActivity main) {
+        row(main, R.id.recycler_view_task, 1).performClick();
+        LuckyDrawActivity lucky = Robolectric.buildActivity(LuckyDrawActivity.class, started(main)).setup().get();
+        LuckyPanView pan = lucky.findViewById(R.id.img_luckypan);
+        until("the wheel's eight slots", () -> pan.mImgBitmap.size() == 8);
+        return lucky;
+    }
+
+    /** The name of the slot under the pointer (at the top, 270°). */
+    private static String slotUnderPointer(LuckyPanView pan) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = LuckyPanView.class.getDeclaredField("mStartAngle");
+        f.setAccessible(true);
+        float start = (float) f.get(pan);
+        int slot = (int) ((((270 - start) % 360) + 360) % 360 / (360f / pan.mStrs.size()));
+        return pan.mStrs.get(slot);
+    }
+
+    @Test
+    public void w5WheelSpinsOntoACoinSlotAndPaysTheBackendsAward() throws Exception {
+        LuckyDrawActivity lucky = wheel(welfare("w5"));
+        LuckyPanView pan = lucky.findViewById(R.id.img_luckypan);
+        assertEquals("5", text(lucky, R.id.tv_num));
+        assertEquals(8, pan.mStrs.size());
+        assertFalse(pan.mImgBitmap.contains(null));
+        assertEquals("每天5次免费抽奖，金币天天领",
+                ((TextView) ((android.widget.TextSwitcher) lucky.findViewById(R.id.text)).getCurrentView()).getText().toString());
+        lucky.findViewById(R.id.tv_guize).performClick();
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title).startsWith("1. 每天可免费抽奖5次"));
+
+        lucky.findViewById(R.id.btn).performClick();
+        assertTrue(pan.isStart());
+        lucky.findViewById(R.id.btn).performClick();
+        assertEquals("您正在抽奖！", ShadowToast.getTextOfLatestToast());
+        until("the wheel to stop", () -> !pan.isStart());
+        assertEquals("金币", slotUnderPointer(pan));
+        assertEquals("20金币", rewardText());
+        assertEquals("4", text(lucky, R.id.tv_num));
+    }
+
+    @Test
+    public void wheelAtNoDrawsLeftSaysSo() {
+        login("w5b");
+        for (int i = 0; i < 5; i++) {
+            HttpClient.Builder.getService().GetLuckyAward().blockingFirst();
+        }
+        LuckyDrawActivity lucky = wheel(welfare("w5b"));
+        assertEquals("0", text(lucky, R.id.tv_num));
+        lucky.findViewById(R.id.btn).performClick();
+        assertEquals("今日抽奖次数已用完，明日中奖概率更高呦！", ShadowToast.getTextOfLatestToast());
+        assertFalse(((LuckyPanView) lucky.findViewById(R.id.img_luckypan)).isStart());
+    }
+
+    // ------------------------------------------------------------------ W6 word-guess game
+
+    /** Taps the grid cells that spell word (read off the grid before the first tap). */
+    private static void tap(GuessActivity game, String word) {
+        GridView grid = game.findViewById(R.id.gridview);
+        List<Integer> picks = new ArrayList<>();
+        for (String c : word.split("")) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                if (!picks.contains(i) && c.equals(text(grid.getAdapter().getView(i, null, grid), R.id.tv))) {
+                    picks.add(i);
+                    break;
+                }
+            }
+        }
+        assertEquals(4, picks.size());
+        for (int p : picks) {
+            grid.performItemClick(null, p, 0);
+        }
+    }
+
+    private static GuessActivity game(MainActivity main) {
+        row(main, R.id.recycler_view_task, 2).performClick();
+        GuessActivity game = Robolectric.buildActivity(GuessActivity.class, started(main)).setup().get();
+        game.findViewById(R.id.img_btn).performClick();
+        until("the first question", () -> ((GridView) game.findViewById(R.id.gridview)).getCount() == 12);
+        return game;
+    }
+
+    private static int color(int res) {
+        return RuntimeEnvironment.getApplication().getColor(res);
+    }
+
+    @Test
+    public void w6RightAnswerTurnsBluePaysAndMovesOnThenJumpsToTheGoodsTab() {
+        MainActivity main = welfare("w6");
+        GuessActivity game = game(main);
+        assertEquals(View.GONE, game.findViewById(R.id.rl_shouye).getVisibility());
+        assertEquals("1/5", text(game, R.id.tv_progress));
+        assertEquals("5", text(game, R.id.tv_tili));
+        tap(game, "一心一意");
+        until("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
+        assertEquals("意", text(game, R.id.tv_answer4));
+        assertEquals(color(R.color.white), ((TextView) game.findViewById(R.id.tv_answer1)).getCurrentTextColor());
+        idleFor(1000);
+        assertEquals("50金币", rewardText());
+        until("the next question", () -> text(game, R.id.tv_progress).equals("2/5"));
+        assertEquals("", text(game, R.id.tv_answer1));
+
+        game.findViewById(R.id.img_jump).performClick();
+        assertTrue(game.isFinishing());
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.radio_three)).isChecked());
+    }
+
+    @Test
+    public void wrongGuessTurnsRedAndVibratesUntilTheBoxesAreTappedClear() {
+        GuessActivity game = game(welfare("w6w"));
+        tap(game, "二三四五");
+        until("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
+        TextView box = game.findViewById(R.id.tv_answer1);
+        assertEquals("二", box.getText().toString());
+        assertEquals(color(R.color.text_color_ff4d6a), box.getCurrentTextColor());
+        assertTrue(shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        // the full boxes take no fifth character
+        ((GridView) game.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        assertEquals("五", text(game, R.id.tv_answer4));
+
+        game.findViewById(R.id.ll_daan).performClick();
+        assertEquals("", box.getText().toString());
+        assertEquals(color(R.color.text_color_666666), box.getCurrentTextColor());
+        tap(game, "一心一意");
+        until("the right answer", () -> color(R.color.white) == box.getCurrentTextColor());
+    }
+
+    @Test
+    public void noStrengthOffersAVideoThatRefillsItUntilTheRefillsRunOut() {
+        login("w6s");
+        for (int i = 0; i < 5; i++) {
+            HttpClient.Builder.getService().getResult("1", "二三四五").blockingFirst();
+        }
+        MainActivity main = welfare("w6s");
+        GuessActivity game = game(main);
+        assertEquals("0", text(game, R.id.tv_tili));
+        tap(game, "一心一意");
+        toast("体力不足，请先增加体力");
+        Dialog noStrength = ShadowDialog.getLatestDialog();
+        assertTrue(noStrength instanceof Guess_Tips_Dialog);
+        assertEquals("", text(game, R.id.tv_answer1));
+        noStrength.findViewById(R.id.tv_ok).performClick();
+        until("the refill", () -> text(game, R.id.tv_tili).equals("3"));
+        assertEquals("+3", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tili));
+
+        game.findViewById(R.id.rl_tili).performClick();
+        until("the second refill", () -> text(game, R.id.tv_tili).equals("6"));
+        game.findViewById(R.id.rl_tili).performClick();
+        assertEquals("增加体力的次数已用完！", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, game.findViewById(R.id.rl_shouye).getVisibility());
+        for (int i = 0; i < 6; i++) {
+            tap(game, "二三四五");
+            until("a wrong answer", () -> color(R.color.text_color_ff4d6a) == ((TextView) game.findViewById(R.id.tv_answer1)).getCurrentTextColor());
+            game.findViewById(R.id.ll_daan).performClick();
+        }
+        assertEquals("0", text(game, R.id.tv_tili));
+        game.findViewById(R.id.rl_tili).performClick();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.rl_shouye).getVisibility());
+    }
+
+    @Test
+    public void hintRuleAndMusicControls() {
+        GuessActivity game = game(welfare("w6h"));
+        game.findViewById(R.id.img_tips).performClick();
+        until("the hint", () -> ShadowDialog.getLatestDialog() instanceof Guess_Tips_Dialog);
+        View hint = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("一心一意", text(hint, R.id.tv_answer1) + text(hint, R.id.tv_answer2) + text(hint, R.id.tv_answer3)
+                + text(hint, R.id.tv_answer4));
+
+        game.findViewById(R.id.tv_guize).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RuleDialog);
+        assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title).startsWith("1. 看图猜出四字成语"));
+
+        Intent resume = shadowOf(game).getNextStartedService();
+        assertEquals(0, resume.getIntExtra("PlayMusic", -1));
+        game.findViewById(R.id.img_music).performClick();
+        assertEquals("已关闭音乐", ShadowToast.getTextOfLatestToast());
+        assertFalse(SPUtils.getBoolean("guess_music", true));
+        assertEquals(2, shadowOf(game).getNextStartedService().getIntExtra("PlayMusic", -1));
+        game.findViewById(R.id.img_music).performClick();
+        assertEquals("已开启音乐", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(game).getNextStartedService().getIntExtra("PlayMusic", -1));
+
+        // the service plays R.raw.guess, pauses it and stops it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MusicService music = Robolectric.buildService(MusicService.class, resume).create().startCommand(0, 1).get();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+        assertTrue(players.get(0).isLooping());
+        music.onStartCommand(new Intent().putExtra("PlayMusic", 1), 0, 2);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(players.get(0)).getState());
+        music.onStartCommand(new Intent().putExtra("PlayMusic", 2), 0, 3);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
     }
 }
