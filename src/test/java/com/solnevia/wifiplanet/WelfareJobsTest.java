@@ -2,7 +2,6 @@ package com.solnevia.wifiplanet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solnevia.wifiplanet.dialog.Dialog_Reward;
 import com.solnevia.wifiplanet.dialog.Guess_Tips_Dialog;
@@ -27,6 +27,7 @@ import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.ui.MainActivity;
 import com.solnevia.wifiplanet.ui.MusicService;
 import com.solnevia.wifiplanet.ui.first.child.AccelerateActivity;
+import com.solnevia.wifiplanet.ui.second.BlindBoxFragment;
 import com.solnevia.wifiplanet.ui.second.child.GuessActivity;
 import com.solnevia.wifiplanet.ui.second.child.LuckyDrawActivity;
 import com.solnevia.wifiplanet.utils.SPUtils;
@@ -90,14 +91,11 @@ public class WelfareJobsTest extends AppTestCase {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    private static Dialog_Reward reward() {
+    /** Waits for the reward dialog, reads its text and closes it. */
+    private static String rewardText() {
         until("the reward dialog", () -> ShadowDialog.getLatestDialog() instanceof Dialog_Reward
                 && ShadowDialog.getLatestDialog().isShowing());
-        return (Dialog_Reward) ShadowDialog.getLatestDialog();
-    }
-
-    private static String rewardText() {
-        Dialog d = reward();
+        Dialog d = ShadowDialog.getLatestDialog();
         String t = text(d.getWindow().getDecorView(), R.id.tv);
         d.findViewById(R.id.btn).performClick();
         return t;
@@ -141,10 +139,13 @@ public class WelfareJobsTest extends AppTestCase {
         idleFor(1000);
         until("the reload after 5 s", () -> text(main, R.id.tv_jinbi_num).equals("100"));
         HttpClient.Builder.getService().GetVideoAward("YOUR_A_TOKEN", "0", "", 1).blockingFirst();
-        main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener)
-                .forEach(f -> ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f).onRefresh());
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        // a pull shows the spinner and then calls the fragment (the end of a view animation Robolectric does not draw)
+        refresh.setRefreshing(true);
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BlindBoxFragment)
+                .forEach(f -> ((BlindBoxFragment) f).onRefresh());
         until("the pulled reload", () -> text(main, R.id.tv_jinbi_num).equals("200"));
+        assertFalse(refresh.isRefreshing());
     }
 
     // ------------------------------------------------------------------ W2 sign-in
@@ -338,6 +339,7 @@ public class WelfareJobsTest extends AppTestCase {
     private static GuessActivity game(MainActivity main) {
         row(main, R.id.recycler_view_task, 2).performClick();
         GuessActivity game = Robolectric.buildActivity(GuessActivity.class, started(main)).setup().get();
+        until("the day's idiom", () -> !text(game, R.id.tv_content).isEmpty());
         game.findViewById(R.id.img_btn).performClick();
         until("the first question", () -> ((GridView) game.findViewById(R.id.gridview)).getCount() == 12);
         return game;
