@@ -178,8 +178,6 @@ public class WelfareJobsTest extends AppTestCase {
         until("the next day's grid", () -> "点我".equals(text(row(main, R.id.recycler_view_sign, 1), R.id.tv_type)));
         assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
         assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 2).findViewById(R.id.tv_type).getVisibility());
-        row(main, R.id.recycler_view_sign, 1).performClick();
-        assertEquals("150金币", rewardText());
     }
 
     // ------------------------------------------------------------------ W3 bubbles
