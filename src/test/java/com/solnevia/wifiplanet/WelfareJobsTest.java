@@ -215,6 +215,7 @@ public class WelfareJobsTest extends AppTestCase {
         MainActivity main = welfare("w4");
         row(main, R.id.recycler_view_task, 1).performClick();
         assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
+        until("the wheel's action report", () -> server.logs().stream().anyMatch(l -> "action".equals(l.get("kind"))));
         row(main, R.id.recycler_view_task, 2).performClick();
         assertEquals(GuessActivity.class.getName(), started(main).getComponent().getClassName());
 
