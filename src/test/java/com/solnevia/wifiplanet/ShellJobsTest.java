@@ -16,7 +16,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -30,7 +29,6 @@ import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.ui.LoginActivity;
 import com.solnevia.wifiplanet.ui.MainActivity;
-import com.solnevia.wifiplanet.ui.MusicService;
 import com.solnevia.wifiplanet.ui.first.HomePageFragment;
 import com.solnevia.wifiplanet.ui.first.child.AccelerateActivity;
 import com.solnevia.wifiplanet.ui.first.child.PhoneCoolActivity;
@@ -52,9 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start and shell jobs (S1-S12 of shared/PLAN.md). */
@@ -340,26 +336,5 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(info.exported);
         assertFalse(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
     }
-
-    // S12: the guess music service plays, pauses and stops
-    @Test
-    public void musicServicePlaysPausesAndStops() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> players.add(created));
-        Intent play = new Intent().putExtra("PlayMusic", 0).putExtra("music_type", "guess");
-        ServiceController<MusicService> music = Robolectric.buildService(MusicService.class, play).create();
-        music.startCommand(0, 1);
-        MediaPlayer player = players.get(players.size() - 1);
-        assertTrue(player.isPlaying());
-        assertTrue(player.isLooping());
-
-        music.withIntent(new Intent().putExtra("PlayMusic", 1)).startCommand(0, 2);
-        assertFalse(player.isPlaying());
-        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
-        music.withIntent(new Intent().putExtra("PlayMusic", 2)).startCommand(0, 3);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
-        music.withIntent(play).startCommand(0, 4);
-        assertTrue(players.get(players.size() - 1).isPlaying());
-    }
+    // S12 (the guess music service) runs from GuessActivity: WelfareJobsTest.hintRuleAndMusicControls
 }

@@ -456,5 +456,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(players.get(0)).getState());
         music.onStartCommand(new Intent().putExtra("PlayMusic", 2), 0, 3);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
+        music.onStartCommand(resume, 0, 4);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
     }
 }
