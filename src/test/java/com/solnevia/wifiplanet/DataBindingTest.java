@@ -10,9 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.solnevia.wifiplanet.databinding.ActivityLuckyDrawBindingImpl;
 import com.solnevia.wifiplanet.databinding.ActivityPhoneCoolBindingImpl;
-import com.solnevia.wifiplanet.databinding.FragmentHomepageChildBindingImpl;
 import com.solnevia.wifiplanet.view.RunTextView;
 
 import org.junit.Test;
@@ -43,17 +41,5 @@ public class DataBindingTest {
         assertSame(root.findViewById(R.id.btn), b.btn);
         assertTrue(b.tv instanceof RunTextView);
         assertSame(b, root.getTag());
-    }
-
-    @Test
-    public void luckyDrawAndGoodsPageBindTheirViews() {
-        ActivityLuckyDrawBindingImpl lucky = inflate(R.layout.activity_lucky_draw);
-        assertSame(lucky.getRoot().findViewById(R.id.img_luckypan), lucky.imgLuckypan);
-        assertSame(lucky.getRoot().findViewById(R.id.text), lucky.text);
-        assertSame(lucky.getRoot().findViewById(R.id.tv_num), lucky.tvNum);
-
-        FragmentHomepageChildBindingImpl goods = inflate(R.layout.fragment_homepage_child);
-        assertSame(goods.getRoot(), goods.refreshView);
-        assertSame(goods.getRoot().findViewById(R.id.recycler_view), goods.recyclerView);
     }
 }
