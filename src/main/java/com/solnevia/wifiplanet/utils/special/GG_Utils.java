@@ -16,8 +16,6 @@ import com.solnevia.wifiplanet.adview.TTVideoAd;
 import com.solnevia.wifiplanet.bean.ConfigBean;
 import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
-import com.solnevia.wifiplanet.ui.MainActivity;
-import com.solnevia.wifiplanet.utils.PageJumpUtil;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.viewmodel.AdViewModel;
 
@@ -68,10 +66,8 @@ public class GG_Utils {
      */
     public static void ShowGG(int type, Activity activity, FrameLayout container, int location) {
         if (SPUtils.getInt("is_show_ad", 0) != 1) {
-            //未开启广告：开屏直接进入主页，激励视频直接发出关闭事件
-            if (type == 1) {
-                PageJumpUtil.junmp(activity, MainActivity.class, true);
-            } else if (type == 3) {
+            //未开启广告：激励视频直接发出关闭事件，等待它的页面照常继续
+            if (type == 3) {
                 RxBus.getDefault().post(50000, new RxBusBaseMessage(location, ""));
             }
             return;
