@@ -3,7 +3,10 @@ package com.solnevia.wifiplanet;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.solnevia.wifiplanet.bean.BaseHttpBean;
 import com.solnevia.wifiplanet.bean.UserInfoBean;
@@ -60,6 +63,23 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Like waitFor, but the looper's clock runs on meanwhile, for the delayed posts that follow an answer. */
+    protected static void waitOnClock(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            idleFor(20);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The text of a TextView under root ("" while there is no root yet). */
+    protected static String text(View root, int id) {
+        return root == null ? "" : ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Lets the main looper's clock run on, so that delayed posts (timers, animations) fire. */

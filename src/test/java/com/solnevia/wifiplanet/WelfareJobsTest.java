@@ -37,7 +37,6 @@ import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,20 +58,12 @@ public class WelfareJobsTest extends AppTestCase {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** waitFor, letting 20 ms of frames and timers pass on each round. */
-    private static void until(String what, BooleanSupplier condition) {
-        waitFor(what, () -> {
-            idleFor(20);
-            return condition.getAsBoolean();
-        });
-    }
-
     /** A new user logs in, opens the main screen and taps the second tab. */
     private MainActivity welfare(String user) {
         login(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.radio_second).performClick();
-        until("the welfare page", () -> main.findViewById(R.id.recycler_view_task) != null
+        waitOnClock("the welfare page", () -> main.findViewById(R.id.recycler_view_task) != null
                 && ((RecyclerView) main.findViewById(R.id.recycler_view_task)).getChildCount() == 5);
         return main;
     }
@@ -82,18 +73,9 @@ public class WelfareJobsTest extends AppTestCase {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The text of a view in root ("" while root is not laid out). */
-    private static String text(View root, int id) {
-        return root == null ? "" : ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Waits for the reward dialog, reads its text and closes it. */
     private static String rewardText() {
-        until("the reward dialog", () -> ShadowDialog.getLatestDialog() instanceof Dialog_Reward
+        waitOnClock("the reward dialog", () -> ShadowDialog.getLatestDialog() instanceof Dialog_Reward
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         String t = text(d.getWindow().getDecorView(), R.id.tv);
@@ -102,7 +84,7 @@ public class WelfareJobsTest extends AppTestCase {
     }
 
     private static void toast(String expected) {
-        until("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        waitOnClock("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static Intent started(Activity a) {
@@ -137,14 +119,14 @@ public class WelfareJobsTest extends AppTestCase {
         idleFor(4000);
         assertEquals("0", text(main, R.id.tv_jinbi_num));
         idleFor(1000);
-        until("the reload after 5 s", () -> text(main, R.id.tv_jinbi_num).equals("100"));
+        waitOnClock("the reload after 5 s", () -> text(main, R.id.tv_jinbi_num).equals("100"));
         HttpClient.Builder.getService().GetVideoAward("YOUR_A_TOKEN", "0", "", 1).blockingFirst();
         SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
         // a pull shows the spinner and then calls the fragment (the end of a view animation Robolectric does not draw)
         refresh.setRefreshing(true);
         main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BlindBoxFragment)
                 .forEach(f -> ((BlindBoxFragment) f).onRefresh());
-        until("the pulled reload", () -> text(main, R.id.tv_jinbi_num).equals("200"));
+        waitOnClock("the pulled reload", () -> text(main, R.id.tv_jinbi_num).equals("200"));
         assertFalse(refresh.isRefreshing());
     }
 
@@ -157,7 +139,7 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_sign, 0).performClick();
         idleFor(1000); // the stand-in video closes after 1 s
         assertEquals("100金币", rewardText());
-        until("the day signed", () -> "已签".equals(text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type)));
+        waitOnClock("the day signed", () -> "已签".equals(text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type)));
         assertEquals("100", text(main, R.id.tv_jinbi_num));
         assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 1).findViewById(R.id.tv_type).getVisibility());
         assertEquals("领奖励", text(row(main, R.id.recycler_view_task, 0), R.id.btn));
@@ -171,11 +153,11 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_sign, 0).performClick();
         toast("今天已经签到过了，明天再来吧！");
         assertEquals("100金币", rewardText());
-        until("the reload", () -> text(main, R.id.tv_jinbi_num).equals("100"));
+        waitOnClock("the reload", () -> text(main, R.id.tv_jinbi_num).equals("100"));
 
         server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(1)));
         RxBus.getDefault().post(50004, new RxBusBaseMessage(0, ""));
-        until("the next day's grid", () -> "点我".equals(text(row(main, R.id.recycler_view_sign, 1), R.id.tv_type)));
+        waitOnClock("the next day's grid", () -> "点我".equals(text(row(main, R.id.recycler_view_sign, 1), R.id.tv_type)));
         assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
         assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 2).findViewById(R.id.tv_type).getVisibility());
     }
@@ -188,10 +170,10 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_sign, 0).performClick();
         assertEquals("100金币", rewardText());
         // the sign task is done: its row claims 10 activity points, which readies the first bubble
-        until("the sign task to claim", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
+        waitOnClock("the sign task to claim", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
         row(main, R.id.recycler_view_task, 0).performClick();
         assertEquals("10活跃度", rewardText());
-        until("the sign task claimed", () -> "已完成".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
+        waitOnClock("the sign task claimed", () -> "已完成".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
         assertEquals("10", text(main, R.id.tv_active_num));
 
         main.findViewById(R.id.ll_task1).performClick();
@@ -200,7 +182,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         idleFor(1000);
         assertEquals("20金币", rewardText());
-        until("the claimed bubble gone", () -> text(main, R.id.tv_jinbi_num).equals("120"));
+        waitOnClock("the claimed bubble gone", () -> text(main, R.id.tv_jinbi_num).equals("120"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_task1).getVisibility());
 
         // a bubble still to do runs its task: the second one (type 8) opens the lucky wheel
@@ -215,7 +197,7 @@ public class WelfareJobsTest extends AppTestCase {
         MainActivity main = welfare("w4");
         row(main, R.id.recycler_view_task, 1).performClick();
         assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
-        until("the wheel's action report", () -> server.logs().stream().anyMatch(l -> "action".equals(l.get("kind"))));
+        waitOnClock("the wheel's action report", () -> server.logs().stream().anyMatch(l -> "action".equals(l.get("kind"))));
         row(main, R.id.recycler_view_task, 2).performClick();
         assertEquals(GuessActivity.class.getName(), started(main).getComponent().getClassName());
 
@@ -223,10 +205,10 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals("去完成", text(accelerate, R.id.btn));
         accelerate.performClick();
         assertEquals(AccelerateActivity.class.getName(), started(main).getComponent().getClassName());
-        until("the tool task reported", () -> "领奖励".equals(text(row(main, R.id.recycler_view_wifi, 0), R.id.btn)));
+        waitOnClock("the tool task reported", () -> "领奖励".equals(text(row(main, R.id.recycler_view_wifi, 0), R.id.btn)));
         row(main, R.id.recycler_view_wifi, 0).performClick();
         assertEquals("50金币", rewardText());
-        until("the tool task claimed", () -> "已领取".equals(text(row(main, R.id.recycler_view_wifi, 0), R.id.btn)));
+        waitOnClock("the tool task claimed", () -> "已领取".equals(text(row(main, R.id.recycler_view_wifi, 0), R.id.btn)));
         assertEquals("50", text(main, R.id.tv_jinbi_num));
     }
 
@@ -236,7 +218,7 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_task, 3).performClick();
         toast("分享成功");
         idleFor(5000); // share/callback asks for a reload after 5 s
-        until("the share task done", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 3), R.id.btn)));
+        waitOnClock("the share task done", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 3), R.id.btn)));
         assertEquals("1/1", text(row(main, R.id.recycler_view_task, 3), R.id.tv_num));
     }
 
@@ -245,7 +227,7 @@ public class WelfareJobsTest extends AppTestCase {
         MainActivity main = welfare("w4v");
         row(main, R.id.recycler_view_task, 4).performClick();
         assertEquals("100金币", rewardText());
-        until("the count", () -> "1/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
+        waitOnClock("the count", () -> "1/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
         View video = row(main, R.id.recycler_view_task, 4);
         assertEquals(View.VISIBLE, video.findViewById(R.id.tv_time).getVisibility());
 
@@ -258,7 +240,7 @@ public class WelfareJobsTest extends AppTestCase {
         idleFor(1000);
         row(main, R.id.recycler_view_task, 4).performClick();
         assertEquals("100金币", rewardText());
-        until("the second count", () -> "2/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
+        waitOnClock("the second count", () -> "2/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
     }
 
     // ------------------------------------------------------------------ W5 lucky wheel
@@ -267,7 +249,7 @@ public class WelfareJobsTest extends AppTestCase {
         row(main, R.id.recycler_view_task, 1).performClick();
         LuckyDrawActivity lucky = Robolectric.buildActivity(LuckyDrawActivity.class, started(main)).setup().get();
         LuckyPanView pan = lucky.findViewById(R.id.img_luckypan);
-        until("the wheel's eight slots", () -> pan.mImgBitmap.size() == 8);
+        waitOnClock("the wheel's eight slots", () -> pan.mImgBitmap.size() == 8);
         return lucky;
     }
 
@@ -296,7 +278,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertTrue(pan.isStart());
         lucky.findViewById(R.id.btn).performClick();
         assertEquals("您正在抽奖！", ShadowToast.getTextOfLatestToast());
-        until("the wheel to stop", () -> !pan.isStart());
+        waitOnClock("the wheel to stop", () -> !pan.isStart());
         assertEquals("金币", slotUnderPointer(pan));
         assertEquals("20金币", rewardText());
         assertEquals("4", text(lucky, R.id.tv_num));
@@ -338,9 +320,9 @@ public class WelfareJobsTest extends AppTestCase {
     private static GuessActivity game(MainActivity main) {
         row(main, R.id.recycler_view_task, 2).performClick();
         GuessActivity game = Robolectric.buildActivity(GuessActivity.class, started(main)).setup().get();
-        until("the day's idiom", () -> !text(game, R.id.tv_content).isEmpty());
+        waitOnClock("the day's idiom", () -> !text(game, R.id.tv_content).isEmpty());
         game.findViewById(R.id.img_btn).performClick();
-        until("the first question", () -> ((GridView) game.findViewById(R.id.gridview)).getCount() == 12);
+        waitOnClock("the first question", () -> ((GridView) game.findViewById(R.id.gridview)).getCount() == 12);
         return game;
     }
 
@@ -356,12 +338,12 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals("1/5", text(game, R.id.tv_progress));
         assertEquals("5", text(game, R.id.tv_tili));
         tap(game, "一心一意");
-        until("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
+        waitOnClock("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
         assertEquals("意", text(game, R.id.tv_answer4));
         assertEquals(color(R.color.white), ((TextView) game.findViewById(R.id.tv_answer1)).getCurrentTextColor());
         idleFor(1000);
         assertEquals("50金币", rewardText());
-        until("the next question", () -> text(game, R.id.tv_progress).equals("2/5"));
+        waitOnClock("the next question", () -> text(game, R.id.tv_progress).equals("2/5"));
         assertEquals("", text(game, R.id.tv_answer1));
 
         game.findViewById(R.id.img_jump).performClick();
@@ -373,7 +355,7 @@ public class WelfareJobsTest extends AppTestCase {
     public void wrongGuessTurnsRedAndVibratesUntilTheBoxesAreTappedClear() {
         GuessActivity game = game(welfare("w6w"));
         tap(game, "二三四五");
-        until("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
+        waitOnClock("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
         TextView box = game.findViewById(R.id.tv_answer1);
         assertEquals("二", box.getText().toString());
         assertEquals(color(R.color.text_color_ff4d6a), box.getCurrentTextColor());
@@ -386,7 +368,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals("", box.getText().toString());
         assertEquals(color(R.color.text_color_666666), box.getCurrentTextColor());
         tap(game, "一心一意");
-        until("the right answer", () -> color(R.color.white) == box.getCurrentTextColor());
+        waitOnClock("the right answer", () -> color(R.color.white) == box.getCurrentTextColor());
     }
 
     @Test
@@ -404,17 +386,17 @@ public class WelfareJobsTest extends AppTestCase {
         assertTrue(noStrength instanceof Guess_Tips_Dialog);
         assertEquals("", text(game, R.id.tv_answer1));
         noStrength.findViewById(R.id.tv_ok).performClick();
-        until("the refill", () -> text(game, R.id.tv_tili).equals("3"));
+        waitOnClock("the refill", () -> text(game, R.id.tv_tili).equals("3"));
         assertEquals("+3", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tili));
 
         game.findViewById(R.id.rl_tili).performClick();
-        until("the second refill", () -> text(game, R.id.tv_tili).equals("6"));
+        waitOnClock("the second refill", () -> text(game, R.id.tv_tili).equals("6"));
         game.findViewById(R.id.rl_tili).performClick();
         assertEquals("增加体力的次数已用完！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, game.findViewById(R.id.rl_shouye).getVisibility());
         for (int i = 0; i < 6; i++) {
             tap(game, "二三四五");
-            until("a wrong answer", () -> color(R.color.text_color_ff4d6a) == ((TextView) game.findViewById(R.id.tv_answer1)).getCurrentTextColor());
+            waitOnClock("a wrong answer", () -> color(R.color.text_color_ff4d6a) == ((TextView) game.findViewById(R.id.tv_answer1)).getCurrentTextColor());
             game.findViewById(R.id.ll_daan).performClick();
         }
         assertEquals("0", text(game, R.id.tv_tili));
@@ -426,7 +408,7 @@ public class WelfareJobsTest extends AppTestCase {
     public void hintRuleAndMusicControls() {
         GuessActivity game = game(welfare("w6h"));
         game.findViewById(R.id.img_tips).performClick();
-        until("the hint", () -> ShadowDialog.getLatestDialog() instanceof Guess_Tips_Dialog);
+        waitOnClock("the hint", () -> ShadowDialog.getLatestDialog() instanceof Guess_Tips_Dialog);
         View hint = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("一心一意", text(hint, R.id.tv_answer1) + text(hint, R.id.tv_answer2) + text(hint, R.id.tv_answer3)
                 + text(hint, R.id.tv_answer4));
