@@ -87,7 +87,7 @@ public class BGARefreshLayout extends LinearLayout {
         }
     }
 
-    public void beginRefreshing() {
+    private void beginRefreshing() {
         if (mRefreshing) {
             return;
         }

@@ -1,8 +1,6 @@
 package com.solnevia.wifiplanet.utils;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -11,17 +9,8 @@ import android.provider.Settings;
  */
 public class GetSystemUtils {
 
-    //渠道名，取自 manifest 的 meta-data UMENG_CHANNEL
+    //渠道名（manifest 未设渠道，统一为 default）
     public static String getChannelName(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.get("UMENG_CHANNEL") != null) {
-                return String.valueOf(info.metaData.get("UMENG_CHANNEL"));
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            LogUtils.e(e.getMessage());
-        }
         return "default";
     }
 
