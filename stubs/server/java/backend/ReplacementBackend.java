@@ -3,8 +3,9 @@
  * A small HTTP server (com.sun.net.httpserver + Gson) on 127.0.0.1 that answers every endpoint of the app's
  * http/HttpClient under /blindbox/ with {"result","message","data"} computed from in-memory state per user (the user is
  * the one whose login session_id the request header "session_id" carries); its catalogue is stubs/server/data.json.
- * It also serves placeholder PNGs for the image names in its data (/img/<name>.png), the chat's uploaded images
- * (/upload/..), small goods-detail and share pages, and the speed test's download body and upload sink.
+ * It also serves placeholder PNGs for the image names in its data (/img/<name>.png: the committed
+ * stubs/server/img/<name>.png where one exists, a generated square otherwise), the chat's uploaded images (/upload/..),
+ * small goods-detail and share pages, and the speed test's download body and upload sink.
  * Start: main (port 18080, the app's setting backend_url) or, in tests, ReplacementBackend.start(port) ... stop().
  */
 package backend;
@@ -24,6 +25,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Clock;
 import java.util.HashMap;
 import java.util.List;
@@ -146,8 +149,16 @@ public class ReplacementBackend {
         ex.getResponseBody().write(body);
     }
 
-    /** A 96x96 placeholder in one solid colour taken from the name's hash. */
+    /** The committed placeholder stubs/server/img/<name>.png, else a 96x96 one in one colour taken from the name's hash. */
     private static byte[] png(String name) {
+        Path file = Path.of("stubs/server/img", name + ".png");
+        if (Files.isRegularFile(file)) {
+            try {
+                return Files.readAllBytes(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f);
         for (int y = 0; y < 96; y++) {
