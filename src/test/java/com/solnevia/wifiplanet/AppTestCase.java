@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.solnevia.wifiplanet.bean.BaseHttpBean;
 import com.solnevia.wifiplanet.bean.UserInfoBean;
 import com.solnevia.wifiplanet.http.HttpClient;
+import com.solnevia.wifiplanet.http.MyHttps;
 import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.utils.SPUtils;
 
@@ -19,6 +20,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.ReplacementBackend;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,15 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() throws Exception {
+        // the app's calls still on their way are answered in this test, not in the next one's start
+        Field client = MyHttps.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient http = (OkHttpClient) client.get(MyHttps.getInstance());
+        if (http != null) {
+            waitFor("the app's calls", () -> http.dispatcher().runningCallsCount() == 0);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
         // the bus outlives the test's activities: a fresh one keeps their subscribers from later tests
         Field bus = RxBus.class.getDeclaredField("instance");
