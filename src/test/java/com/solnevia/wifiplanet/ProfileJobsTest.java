@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -111,6 +112,24 @@ public class ProfileJobsTest extends AppTestCase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, y + dy / 2, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, y + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, y + dy, 0));
+    }
+
+    /** The pull-down header's height: 0 once the refresh has ended. */
+    private static int header(Activity a) {
+        return ((ViewGroup) a.findViewById(R.id.refresh_view)).getChildAt(0).getLayoutParams().height;
+    }
+
+    /** The load-more footer: gone once the loading has ended. */
+    private static int footer(Activity a) {
+        ViewGroup refresh = a.findViewById(R.id.refresh_view);
+        return refresh.getChildAt(refresh.getChildCount() - 1).getVisibility();
+    }
+
+    /** The app's session goes stale, so the backend answers 请先登录 with no data; returns the good one. */
+    private static String expire() {
+        String session = SPUtils.getString("session_id", "");
+        SPUtils.putString("session_id", "expired");
+        return session;
     }
 
     private static MyInfoBean me() {
@@ -480,4 +499,28 @@ public class ProfileJobsTest extends AppTestCase {
         waitToast("请先输入昵称");
         assertTrue(d.isShowing());
     }
+
+    @Test
+    public void collectionPageThatFailsEndsItsSpinnerAndIsAskedForAgain() {
+        login("cf");
+        for (int id : new int[]{101, 102, 103, 104, 105, 106, 202}) {
+            HttpClient.Builder.getService().setArticleAdd(id).blockingFirst();
+        }
+        MainActivity main = profileTab("cf");
+        CollectionActivity collection = open(main, R.id.ll_shoucang, CollectionActivity.class);
+        waitFor("the first page", () -> count(collection) == 6);
+        String session = expire();
+        drag(collection.findViewById(R.id.refresh_view), 400);
+        waitToast("请先登录");
+        assertEquals(0, header(collection));
+        int shown = ShadowToast.shownToastCount();
+        drag(collection.findViewById(R.id.refresh_view), -200);
+        waitFor("the failed page 2", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals(View.GONE, footer(collection));
+
+        SPUtils.putString("session_id", session);
+        drag(collection.findViewById(R.id.refresh_view), -200);
+        waitFor("page 2", () -> count(collection) == 7);
+    }
+
 }

@@ -45,8 +45,8 @@ public class CollectionActivity extends BaseActivity<GameModel, ActivityCollecti
         implements BGARefreshLayout.BGARefreshLayoutDelegate {
     /**
      * 1-based page number for the next request: reset to 1 by pull-down refresh and by tapping the
-     * error view, incremented by load-more, and read by the list observer to choose between
-     * replacing and appending.
+     * error view, incremented by load-more (stepped back when that load fails), and read by the
+     * list observer to choose between replacing and appending.
      */
     private int page = 1;
 
@@ -199,6 +199,12 @@ public class CollectionActivity extends BaseActivity<GameModel, ActivityCollecti
                         }
                         bindingView.refreshView.endLoadingMore();
                     }
+                } else if (page == 1) {
+                    bindingView.refreshView.endRefreshing();
+                } else {
+                    // A failed load-more steps page back, so the next pull asks for that page again.
+                    page--;
+                    bindingView.refreshView.endLoadingMore();
                 }
             }
         });
