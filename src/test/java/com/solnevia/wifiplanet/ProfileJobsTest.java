@@ -234,6 +234,12 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals("奖励总计：7000 金币", text(page, R.id.tv_jinbi));
         assertEquals(0, list(page).getChildAdapterPosition((View) share.getParent()));
         assertEquals("WiFi用户10008", text(row(page, 1), R.id.tv_name));
+        // a refresh that fails closes its header
+        String session = expire();
+        drag(page.findViewById(R.id.refresh_view), 400);
+        waitToast("请先登录");
+        assertEquals(0, header(page));
+        SPUtils.putString("session_id", session);
 
         drag(page.findViewById(R.id.refresh_view), -200);
         waitFor("page 2", () -> count(page) == 8);

@@ -41,8 +41,8 @@ public class InviteActivity extends BaseActivity<MyModel, ActivityInviteBinding>
      */
     private List<InviteBean.ListBean> mData = new ArrayList<>();
     /**
-     * 1-based page number: set to 1 by refresh, incremented by load-more, and read by the
-     * observer.
+     * 1-based page number: set to 1 by refresh, incremented by load-more (stepped back when
+     * that load fails), and read by the observer.
      */
     private int page = 1;
 
@@ -124,6 +124,12 @@ public class InviteActivity extends BaseActivity<MyModel, ActivityInviteBinding>
                     }
                     bindingView.refreshView.endLoadingMore();
                 }
+            } else if (page == 1) {
+                bindingView.refreshView.endRefreshing();
+            } else {
+                // A failed load-more steps page back, so the next pull asks for that page again.
+                page--;
+                bindingView.refreshView.endLoadingMore();
             }
         });
     }
