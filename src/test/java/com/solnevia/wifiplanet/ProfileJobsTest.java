@@ -529,4 +529,23 @@ public class ProfileJobsTest extends AppTestCase {
         waitFor("page 2", () -> count(collection) == 7);
     }
 
+    @Test
+    public void chatEndsItsSpinnersAndSaysSoWhenOlderOrNewerMessagesFail() {
+        MainActivity main = profileTab("cf2");
+        ChatActivity chat = open(main, R.id.ll_kefu, ChatActivity.class);
+        waitFor("the welcome", () -> count(chat) == 1);
+        expire();
+        drag(chat.findViewById(R.id.refresh_view), 400);
+        waitToast("请先登录");
+        assertEquals(0, header(chat));
+
+        server.stop();
+        drag(chat.findViewById(R.id.refresh_view), 400);
+        waitToast("获取数据失败，请稍后再试！");
+        assertEquals(0, header(chat));
+        int shown = ShadowToast.shownToastCount();
+        drag(chat.findViewById(R.id.refresh_view), -200);
+        waitFor("the failed newer messages", () -> ShadowToast.shownToastCount() > shown);
+        assertEquals(View.GONE, footer(chat));
+    }
 }

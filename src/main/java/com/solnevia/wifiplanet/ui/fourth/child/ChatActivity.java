@@ -212,14 +212,18 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                                 }else {
                                     ToastUtil.showToast("没有更多消息！");
                                 }
-                                bindingView.refreshView.endRefreshing();
+                            } else {
+                                ToastUtil.showToast(baseHttpBean.getMessage() + "");
                             }
                         }
+                        bindingView.refreshView.endRefreshing();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //请求网络数据发生异常
+                        ToastUtil.showToast("获取数据失败，请稍后再试！");
+                        bindingView.refreshView.endRefreshing();
                     }
                 });
     }
@@ -251,6 +255,8 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         //请求网络数据发生异常
+                        ToastUtil.showToast("获取数据失败，请稍后再试！");
+                        bindingView.refreshView.endLoadingMore();
                     }
                 });
     }
