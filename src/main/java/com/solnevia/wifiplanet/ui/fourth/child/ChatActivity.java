@@ -165,7 +165,7 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
 
 
     public void GetData() {
-        HttpClient.Builder.getService().GetMsg()
+        addSubscription(HttpClient.Builder.getService().GetMsg()
                 //io里执行（后台生产）
                 .subscribeOn(Schedulers.io())
                 //android里执行（主线程调度）
@@ -176,7 +176,9 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getData() != null) {
                                 MsgBean msgBean = baseHttpBean.getData();
-                                mList = msgBean.getMsg_list();
+                                if (msgBean.getMsg_list() != null) {
+                                    mList = msgBean.getMsg_list();
+                                }
                                 if (mList != null && mList.size() > 0) {
                                     prev_id = msgBean.getPrev_id();
                                     last_id = msgBean.getLast_id();
@@ -191,11 +193,11 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                     public void accept(Throwable throwable) throws Exception {
                         //请求网络数据发生异常
                     }
-                });
+                }));
     }
 
     public void GetPrevData() {
-        HttpClient.Builder.getService().GetPrevMsg(prev_id)
+        addSubscription(HttpClient.Builder.getService().GetPrevMsg(prev_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean<MsgBean>>() {
@@ -225,11 +227,11 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                         ToastUtil.showToast("获取数据失败，请稍后再试！");
                         bindingView.refreshView.endRefreshing();
                     }
-                });
+                }));
     }
 
     public void GetPullData() {
-        HttpClient.Builder.getService().GetPullMsg(last_id)
+        addSubscription(HttpClient.Builder.getService().GetPullMsg(last_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean<MsgBean>>() {
@@ -243,7 +245,7 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                                     last_id = msgBean.getLast_id();
                                     mList.addAll(list);
                                     mAdapter.setData(mList);
-                                    bindingView.recyclerView.scrollToPosition(Integer.valueOf(last_id));
+                                    bindingView.recyclerView.scrollToPosition(mList.size() - 1);
                                 }else {
                                     ToastUtil.showToast("没有新的消息！");
                                 }
@@ -258,12 +260,12 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                         ToastUtil.showToast("获取数据失败，请稍后再试！");
                         bindingView.refreshView.endLoadingMore();
                     }
-                });
+                }));
     }
 
 
     public void SaveImg(int type, String content, String img_str) {
-        HttpClient.Builder.getService().SaveImg(type, content, img_str)
+        addSubscription(HttpClient.Builder.getService().SaveImg(type, content, img_str)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -287,7 +289,7 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("消息发送失败");
                     }
-                });
+                }));
     }
 
 }
