@@ -26,7 +26,7 @@ public class MyModel extends BaseViewModel {
      */
     public MutableLiveData<Boolean> ChangeName(String name) {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().ChangeName(name)
+        addDisposable(HttpClient.Builder.getService().ChangeName(name)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -46,7 +46,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
 
     }
@@ -57,7 +57,7 @@ public class MyModel extends BaseViewModel {
      */
     public MutableLiveData<Boolean> setRemove() {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().setRemove()
+        addDisposable(HttpClient.Builder.getService().setRemove()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -77,7 +77,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
 
     }
@@ -247,7 +247,7 @@ public class MyModel extends BaseViewModel {
      */
     public MutableLiveData<Boolean> setInviteCode(String invite_code) {
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().setInviteCode(invite_code)
+        addDisposable(HttpClient.Builder.getService().setInviteCode(invite_code)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -267,7 +267,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
 
     }
