@@ -337,6 +337,11 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals("1000", text(r, R.id.tv_jinbi));
         drag(records.findViewById(R.id.refresh_view), -200);
         waitToast("没有更多内容了！");
+        // a page that fails ends its footer
+        expire();
+        drag(records.findViewById(R.id.refresh_view), -200);
+        waitToast("请先登录");
+        assertEquals(View.GONE, footer(records));
     }
 
     @Test

@@ -31,8 +31,9 @@ public class RecordActivity extends BaseActivity<MyModel, ActivityRecordBinding>
         implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     /**
-     * 1-based page number: reset to 1 by refresh and the error view, incremented by load-more, and
-     * read by the observer to choose between replacing and appending.
+     * 1-based page number: reset to 1 by refresh and the error view, incremented by load-more
+     * (stepped back when that load fails), and read by the observer to choose between replacing
+     * and appending.
      */
     private int page = 1;
     /**
@@ -138,6 +139,12 @@ public class RecordActivity extends BaseActivity<MyModel, ActivityRecordBinding>
                         }
                         bindingView.refreshView.endLoadingMore();
                     }
+                } else if (page == 1) {
+                    bindingView.refreshView.endRefreshing();
+                } else {
+                    // A failed load-more steps page back, so the next pull asks for that page again.
+                    page--;
+                    bindingView.refreshView.endLoadingMore();
                 }
             }
         });

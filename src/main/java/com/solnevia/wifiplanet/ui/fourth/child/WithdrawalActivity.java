@@ -31,7 +31,7 @@ import java.util.List;
 public class WithdrawalActivity extends BaseActivity<MyModel, ActivityWithdrawalBinding> implements BGARefreshLayout.BGARefreshLayoutDelegate {
 
     /**
-     * Current page of records, starting at 1; only the reset paths and load more change it.
+     * Current page of records, starting at 1; only the reset paths and load more (stepped back when it fails) change it.
      */
     private int page = 1;
     private List<RecordBean.ListDTO> record_list = new ArrayList<>();
@@ -145,6 +145,12 @@ public class WithdrawalActivity extends BaseActivity<MyModel, ActivityWithdrawal
                         }
                         bindingView.refreshView.endLoadingMore();
                     }
+                } else if (page == 1) {
+                    bindingView.refreshView.endRefreshing();
+                } else {
+                    // A failed load-more steps page back, so the next pull asks for that page again.
+                    page--;
+                    bindingView.refreshView.endLoadingMore();
                 }
             }
         });
