@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
@@ -471,6 +472,9 @@ public class HomeJobsTest extends AppTestCase {
         ((EditText) password.findViewById(R.id.edt_password)).setText("12345678");
         tap(password, R.id.btn_ok);
         assertTrue(wifi.isWifiEnabled());
+        WifiConfiguration joined = shadowOf(wifi).getWifiConfiguration(shadowOf(wifi).getLastEnabledNetwork().first);
+        assertEquals("\"Net0\"", joined.SSID);
+        assertEquals("\"12345678\"", joined.wepKeys[0]); // Net0 is WEP: the password is its key
         assertFalse(password.isShowing());
         Dialog_Connection connecting = latest(Dialog_Connection.class);
 

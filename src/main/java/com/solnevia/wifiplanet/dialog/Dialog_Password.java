@@ -2,7 +2,10 @@ package com.solnevia.wifiplanet.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -50,6 +53,18 @@ public class Dialog_Password extends Dialog {
             }
             new Dialog_Connection(activity).show();
             mWifiUtil.openWifi();
+            //用输入的密码添加并连接选中的WiFi
+            WifiConfiguration config = new WifiConfiguration();
+            config.SSID = "\"" + wifi_info.SSID + "\"";
+            if ("WEP".equals(mWifiUtil.getEncrypt(wifi_info))) {
+                config.wepKeys[0] = "\"" + password + "\"";
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            } else {
+                config.preSharedKey = "\"" + password + "\"";
+                config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+            }
+            WifiManager wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            wifiManager.enableNetwork(wifiManager.addNetwork(config), true);
             dismiss();
         });
         //广告展示
