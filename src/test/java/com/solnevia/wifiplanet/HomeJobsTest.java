@@ -534,4 +534,12 @@ public class HomeJobsTest extends AppTestCase {
             assertEquals(verdicts[i], text(test, R.id.tv_tips));
         }
     }
+
+    @Test
+    public void networkDetailsOpenWhenTheScanListIsEmpty() {
+        shadowOf(wifi).setScanResults(new ArrayList<>());
+        WifiInfoActivity details = Robolectric.buildActivity(WifiInfoActivity.class).setup().get();
+        assertEquals("Home", text(details, R.id.tv_wifi));
+        assertEquals("", text(details, R.id.tv_jmfs));
+    }
 }

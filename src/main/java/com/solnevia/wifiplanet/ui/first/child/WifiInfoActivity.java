@@ -32,11 +32,12 @@ public class WifiInfoActivity extends BaseActivity<HomePageModel, ActivityWifiIn
         ((ActivityWifiInfoBinding)this.bindingView).tvLjsd.setText(wiFiUtil.getLinkSpeed() + "Mbps");
         ((ActivityWifiInfoBinding)this.bindingView).tvXhqd.setText(wiFiUtil.getRSSI() + "dbm");
 
-        ScanResult scanResult = (ScanResult) wiFiUtil.getWifiList().get(0);
+        ScanResult scanResult = null;
         for (ScanResult r : wiFiUtil.getWifiList()) {
             if (wiFiUtil.getSSID().equals(r.SSID)) scanResult = r;
         }
-        String encrypt = wiFiUtil.getEncrypt(scanResult);
+        //扫描列表中没有当前连接的WiFi时不显示加密方式
+        String encrypt = scanResult == null ? "" : wiFiUtil.getEncrypt(scanResult);
         ((ActivityWifiInfoBinding)this.bindingView).tvJmfs.setText(encrypt + "");
 
         ((ActivityWifiInfoBinding)this.bindingView).btn.setOnClickListener(view -> {
