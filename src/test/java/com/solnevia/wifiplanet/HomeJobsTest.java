@@ -542,4 +542,17 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("Home", text(details, R.id.tv_wifi));
         assertEquals("", text(details, R.id.tv_jmfs));
     }
+
+    @Test
+    public void homeStopsListeningToTheNetworkWhenDestroyed() {
+        login("gone");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView status = shell.get().findViewById(R.id.tv_wifi);
+        String before = status.getText().toString();
+        shell.pause().stop().destroy();
+        wifi.setWifiEnabled(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        idleFor(100);
+        assertEquals(before, status.getText().toString());
+    }
 }

@@ -73,6 +73,8 @@ public class HomePageFragment extends BaseFragment<HomePageModel, FragmentHomepa
         super.onDestroy();
         //释放wifi锁
         wiFiUtil.releaseWifiLock();
+        //注销广播接收者
+        getActivity().unregisterReceiver(mReceiver);
     }
 
     private void initUI() {
@@ -201,9 +203,9 @@ public class HomePageFragment extends BaseFragment<HomePageModel, FragmentHomepa
         @Override
         public void onReceive(Context context, Intent intent) {
             initWifi();
-            if (wiFiUtil.checkState() == WifiManager.WIFI_STATE_ENABLED) {
+            if (wiFiUtil.checkState() == WifiManager.WIFI_STATE_ENABLED && !WifiManager.UNKNOWN_SSID.equals(wiFiUtil.getSSID())) {
                 bindingView.tvWifi.setText("已连接：" + wiFiUtil.getSSID());
-            } else if (wiFiUtil.checkState() == WifiManager.WIFI_STATE_DISABLED) {
+            } else if (wiFiUtil.checkState() == WifiManager.WIFI_STATE_DISABLED || wiFiUtil.checkState() == WifiManager.WIFI_STATE_ENABLED) {
                 bindingView.tvWifi.setText("您未连接WIFI");
             }
             wifiAdapter.notifyDataSetChanged();
