@@ -54,10 +54,18 @@ import com.solnevia.wifiplanet.utils.SPUtils;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
+import fr.bmartel.speedtest.model.SpeedTestError;
+import fr.bmartel.speedtest.model.SpeedTestMode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -333,12 +341,29 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h8_speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() {
+    public void h8_speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
         MainActivity main = home("h8");
         tap(main, R.id.tv_wljc);
         NetworkTestActivity test = opened(main, NetworkTestActivity.class);
         assertEquals("Home", text(test, R.id.tv_wifi));
+        SpeedTestReport[] done = new SpeedTestReport[2]; // the download's and the upload's last report
+        Field socket = NetworkTestActivity.class.getDeclaredField("speedTestSocket");
+        socket.setAccessible(true);
+        ((SpeedTestSocket) socket.get(test)).addSpeedTestListener(new ISpeedTestListener() {
+            public void onCompletion(SpeedTestReport r) {
+                done[r.getSpeedTestMode() == SpeedTestMode.DOWNLOAD ? 0 : 1] = r;
+            }
+
+            public void onProgress(float percent, SpeedTestReport r) { }
+
+            public void onError(SpeedTestError e, String message) { }
+        });
         runSpeedTest(test);
+        waitFor("the upload's report", () -> done[1] != null);
+        for (int i = 0; i < 2; i++) { // both rates in bytes per second, under the same unit labels
+            long octets = done[i].getTransferRateOctet().setScale(0, RoundingMode.UP).longValue();
+            assertEquals(test.byteToString(octets), text(test, i == 0 ? R.id.tv_download : R.id.tv_upload));
+        }
         assertEquals("0", text(test, R.id.tv_delay)); // no ping on this host
         assertTrue(Double.parseDouble(text(test, R.id.tv_download)) > 0);
         assertTrue(Double.parseDouble(text(test, R.id.tv_upload)) > 0);
@@ -554,5 +579,14 @@ public class HomeJobsTest extends AppTestCase {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
         idleFor(100);
         assertEquals(before, status.getText().toString());
+    }
+
+    @Test
+    public void speedTestErrorEndsTheTestAndOffersARetest() {
+        server.stop();
+        NetworkTestActivity test = Robolectric.buildActivity(NetworkTestActivity.class).setup().get();
+        waitOnClock("the error", () -> shown(test, R.id.btn) == View.VISIBLE);
+        assertEquals("检测到您当前没有连接网络", text(test, R.id.tv_tips));
+        assertEquals(View.GONE, shown(test, R.id.rl));
     }
 }

@@ -50,6 +50,14 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
         startDelay();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止测速
+        speedTestSocket.clearListeners();
+        speedTestSocket.forceStopTask();
+    }
+
     private void initView() {
         bindingView.imgFanhui.setOnClickListener(view -> finish());
         bindingView.btn.setOnClickListener(view -> {
@@ -71,6 +79,14 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
             public void onError(SpeedTestError speedTestError, String errorMessage) {
                 // called when a download/upload error occur
                 LogUtils.e("检测到您当前没有连接网络");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        bindingView.tvTips.setText("检测到您当前没有连接网络");
+                        bindingView.rl.setVisibility(View.GONE);
+                        bindingView.btn.setVisibility(View.VISIBLE);
+                    }
+                });
             }
 
             @Override
@@ -90,7 +106,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                         if (is_Download) {
                             bindingView.tvNum.setText(getSpeed(oct));
                         } else {
-                            bindingView.tvNum.setText(getSpeed(bit));
+                            bindingView.tvNum.setText(getSpeed(oct));
                         }
 
                         bindingView.tvNumUnit.setText(unit);
@@ -124,7 +140,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                                 }
                             }, 1000);
                         } else {
-                            bindingView.tvUpload.setText(getSpeed(bit));
+                            bindingView.tvUpload.setText(getSpeed(oct));
                             bindingView.tvUploadUnit.setText(unit);
 
                             bindingView.rl.setVisibility(View.GONE);
@@ -190,6 +206,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                         bindingView.tvDelay.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isDestroyed()) return;//已离开界面
                                 SetProgress(0);
                                 startDownload();
                             }
@@ -251,6 +268,8 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                     result = str.substring(i + 1, j);
                 }
             }
+            in.close();
+            p.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }
