@@ -300,13 +300,14 @@ public class HomeJobsTest extends AppTestCase {
 
         // this host's ARP table: the complete entries (flag 0x2), as ip and mac
         List<String[]> arp = new ArrayList<>();
+        boolean table = true;
         try (BufferedReader in = new BufferedReader(new FileReader("/proc/net/arp"))) {
             in.lines().skip(1).map(l -> l.trim().split("\\s+")).filter(c -> c.length >= 6 && c[2].equals("0x2"))
                     .forEach(arp::add);
         } catch (IOException absent) {
-            // no ARP table on this host: the scan finds no device
+            table = false; // no ARP table on this host: the scan says it failed
         }
-        assertEquals(String.valueOf(arp.size()), text(scan, R.id.tv_num));
+        assertEquals(table ? String.valueOf(arp.size()) : "--", text(scan, R.id.tv_num));
         RecyclerView devices = scan.findViewById(R.id.rcview);
         assertEquals(arp.size(), devices.getAdapter().getItemCount());
         for (int i = 0; i < arp.size(); i++) {

@@ -15,6 +15,7 @@ import com.solnevia.wifiplanet.databinding.ActivityPreventCnBinding;
 import com.solnevia.wifiplanet.utils.AnimationUtils;
 import com.solnevia.wifiplanet.utils.GlideUtil;
 import com.solnevia.wifiplanet.utils.LogUtils;
+import com.solnevia.wifiplanet.utils.ToastUtil;
 import com.solnevia.wifiplanet.utils.WiFiUtil;
 import com.solnevia.wifiplanet.viewmodel.first.HomePageModel;
 
@@ -23,12 +24,14 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreventCnBinding> {
 
-    private List<PreventCNBean> pcn_list=new ArrayList<>();
+    private volatile List<PreventCNBean> pcn_list=Collections.synchronizedList(new ArrayList<>());//读取ARP表失败时为null
     private PreventCNAdapter pcnAdapter;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +43,13 @@ public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreve
         initView();
         Scanning();
         StartTime(10);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        timer.cancel();
     }
 
     private WiFiUtil wiFiUtil;
@@ -84,7 +94,9 @@ public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreve
                         }
                     }
                 } catch (FileNotFoundException e) {
+                    pcn_list = null;
                 } catch (IOException e) {
+                    pcn_list = null;
                 } finally {
                     try {
                         if (bufferedReader != null) {
@@ -99,7 +111,7 @@ public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreve
     }
 
     private void StartTime(int time){
-        new CountDownTimer(time * 1000, 1000) {
+        timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int i = (int) (millisUntilFinished / 1000);
@@ -132,6 +144,10 @@ public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreve
                     pcnAdapter.setData(pcn_list);
 
                     ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tvNum.setText(pcn_list.size()+"");
+                } else {
+                    //读取ARP表失败
+                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tvNum.setText("--");
+                    ToastUtil.showToast("扫描失败，无法读取局域网设备");
                 }
             }
         }.start();
