@@ -27,6 +27,8 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
     private int scan_type = 0;//扫描的状态 0 已初始化 1已扫描完毕
     private long total_cache = 0;
     private PackageManager pm;//包管理
+    private volatile boolean scan_failed = false;//获取缓存信息的方法调用失败
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +38,13 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
         showContentView();
         setStatusBar(1);//白底黑字
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        if (timer != null) timer.cancel();
     }
 
     private void initView() {
@@ -62,7 +71,7 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
     }
 
     private void StartTime(int times) {
-        new CountDownTimer(times * 1000, 1000) {
+        timer = new CountDownTimer(times * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 int second = (int) (l / 1000);
@@ -95,7 +104,11 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
 
             @Override
             public void onFinish() {
-                bindingView.tvTips.setText("共发现 " + Formatter.formatFileSize(getApplicationContext(), total_cache) + " 垃圾");
+                if (scan_failed) {
+                    bindingView.tvTips.setText("扫描失败，无法获取应用缓存");
+                } else {
+                    bindingView.tvTips.setText("共发现 " + Formatter.formatFileSize(getApplicationContext(), total_cache) + " 垃圾");
+                }
                 scan_type = 1;
                 bindingView.btn.setText("立即清理");
                 bindingView.btn.setVisibility(View.VISIBLE);
@@ -123,6 +136,7 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
 
                 List<PackageInfo> packInfos = pm.getInstalledPackages(0);
                 for (PackageInfo info : packInfos) {// 遍历所有应用程序的包名
+                    if (isDestroyed()) return;// 离开界面后停止扫描
                     try {
                         // 执行getPackageSizeInfo方法, 传入包名和回调对象, 结果通过aidl返回给MyDataObserver
                         // 第一个参数是需要执行这个方法的对象
@@ -130,6 +144,7 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
                         Thread.sleep(300);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        scan_failed = true;
                     }
                 }
             }
@@ -184,15 +199,25 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
             // 清除所有应用程序缓存信息(需要系统权限)
             Method[] methods = PackageManager.class.getMethods();
             for (Method method : methods) {
-                if ("freeStorageAndNotify".equals(method.getName())) {
-                    // 执行freeStorageAndNotify方法, 传入包名、要释放的空间大小和清理完毕后回调的IPackageDataObserver.Stub对象
-                    method.invoke(pm, "com.solnevia.wifiplanet", Long.MAX_VALUE, new MypackDataObserver());
+                if ("freeStorageAndNotify".equals(method.getName()) && method.getParameterTypes().length == 3) {
+                    // 执行freeStorageAndNotify方法, 传入存储卷(null为内部存储)、要释放的空间大小和清理完毕后回调的IPackageDataObserver.Stub对象
+                    method.invoke(pm, null, Long.MAX_VALUE, new MypackDataObserver());
                     return;
                 }
             }
         } catch (Exception e) {// 方法执行出错
             e.printStackTrace();
         }
+        // 没有这个方法或执行出错
+        showCleanFailed();
+    }
+
+    //清理失败：撤下完成的提示
+    private void showCleanFailed() {
+        runOnUiThread(() -> {
+            bindingView.imgOk.setVisibility(View.GONE);
+            bindingView.tvTips.setText("清理失败");
+        });
     }
 
     private class MypackDataObserver extends IPackageDataObserver.Stub {
@@ -204,6 +229,7 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
                 LogUtils.e(packageName + "的缓存清除成功");
             } else {
                 LogUtils.e(packageName + "的缓存清除失败");
+                showCleanFailed();
             }
         }
 
