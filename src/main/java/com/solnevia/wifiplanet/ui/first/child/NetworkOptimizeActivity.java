@@ -20,6 +20,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public class NetworkOptimizeActivity extends BaseActivity<HomePageModel, ActivityNetworkOptimizeBinding> {
 
     private int progress = 0;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +33,13 @@ public class NetworkOptimizeActivity extends BaseActivity<HomePageModel, Activit
 
         initView();
         SetProgress();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        if (timer != null) timer.cancel();
     }
 
     private void initView() {
@@ -50,7 +58,7 @@ public class NetworkOptimizeActivity extends BaseActivity<HomePageModel, Activit
 
         AnimationUtils.Rotating(bindingView.img1);
 
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long l) {
 

@@ -20,6 +20,7 @@ import java.util.concurrent.ThreadLocalRandom;
 public class PhoneCoolActivity extends BaseActivity<HomePageModel, ActivityPhoneCoolBinding> {
 
     private int num = 0;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +35,13 @@ public class PhoneCoolActivity extends BaseActivity<HomePageModel, ActivityPhone
         SetProgress();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        if (timer != null) timer.cancel();
+    }
+
     private void initView() {
         bindingView.imgFanhui.setOnClickListener(view -> finish());
         bindingView.btn.setOnClickListener(view -> {
@@ -45,7 +53,7 @@ public class PhoneCoolActivity extends BaseActivity<HomePageModel, ActivityPhone
 
     private  void StartTime(int time) {
 
-        new CountDownTimer(time * 1000, 1000) {
+        timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long l) {
             }

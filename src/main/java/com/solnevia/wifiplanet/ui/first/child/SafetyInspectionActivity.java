@@ -13,6 +13,7 @@ import com.solnevia.wifiplanet.utils.WiFiUtil;
 import com.solnevia.wifiplanet.viewmodel.first.HomePageModel;
 
 public class SafetyInspectionActivity extends BaseActivity<HomePageModel, ActivitySafetyInspectionBinding> {
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,6 +23,13 @@ public class SafetyInspectionActivity extends BaseActivity<HomePageModel, Activi
         setStatusBar(1);//自定义状态栏颜色
         initView();
         StartTime();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        timer.cancel();
     }
 
     private void initView(){
@@ -35,7 +43,7 @@ public class SafetyInspectionActivity extends BaseActivity<HomePageModel, Activi
     private void StartTime(){
         AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img1);
         AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img11);
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int i = (int) (millisUntilFinished / 1000);

@@ -13,6 +13,7 @@ import com.solnevia.wifiplanet.viewmodel.first.HomePageModel;
 import java.util.concurrent.ThreadLocalRandom;
 
 public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeChatCleanBinding> {
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +24,13 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
         setStatusBar(1);//自定义状态栏颜色
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开界面时停止倒计时
+        timer.cancel();
     }
 
     private void initView(){
@@ -44,7 +52,7 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
 
     private int num1,num2,num3;
     private void StartTime(int time){
-        new CountDownTimer(time * 1000, 1000) {
+        timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int i = (int) (millisUntilFinished / 1000);
