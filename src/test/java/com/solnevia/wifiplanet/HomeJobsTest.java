@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
@@ -53,10 +54,18 @@ import com.solnevia.wifiplanet.utils.SPUtils;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import fr.bmartel.speedtest.SpeedTestReport;
+import fr.bmartel.speedtest.SpeedTestSocket;
+import fr.bmartel.speedtest.inter.ISpeedTestListener;
+import fr.bmartel.speedtest.model.SpeedTestError;
+import fr.bmartel.speedtest.model.SpeedTestMode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -291,13 +300,14 @@ public class HomeJobsTest extends AppTestCase {
 
         // this host's ARP table: the complete entries (flag 0x2), as ip and mac
         List<String[]> arp = new ArrayList<>();
+        boolean table = true;
         try (BufferedReader in = new BufferedReader(new FileReader("/proc/net/arp"))) {
             in.lines().skip(1).map(l -> l.trim().split("\\s+")).filter(c -> c.length >= 6 && c[2].equals("0x2"))
                     .forEach(arp::add);
         } catch (IOException absent) {
-            // no ARP table on this host: the scan finds no device
+            table = false; // no ARP table on this host: the scan says it failed
         }
-        assertEquals(String.valueOf(arp.size()), text(scan, R.id.tv_num));
+        assertEquals(table ? String.valueOf(arp.size()) : "--", text(scan, R.id.tv_num));
         RecyclerView devices = scan.findViewById(R.id.rcview);
         assertEquals(arp.size(), devices.getAdapter().getItemCount());
         for (int i = 0; i < arp.size(); i++) {
@@ -332,12 +342,29 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h8_speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() {
+    public void h8_speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
         MainActivity main = home("h8");
         tap(main, R.id.tv_wljc);
         NetworkTestActivity test = opened(main, NetworkTestActivity.class);
         assertEquals("Home", text(test, R.id.tv_wifi));
+        SpeedTestReport[] done = new SpeedTestReport[2]; // the download's and the upload's last report
+        Field socket = NetworkTestActivity.class.getDeclaredField("speedTestSocket");
+        socket.setAccessible(true);
+        ((SpeedTestSocket) socket.get(test)).addSpeedTestListener(new ISpeedTestListener() {
+            public void onCompletion(SpeedTestReport r) {
+                done[r.getSpeedTestMode() == SpeedTestMode.DOWNLOAD ? 0 : 1] = r;
+            }
+
+            public void onProgress(float percent, SpeedTestReport r) { }
+
+            public void onError(SpeedTestError e, String message) { }
+        });
         runSpeedTest(test);
+        waitFor("the upload's report", () -> done[1] != null);
+        for (int i = 0; i < 2; i++) { // both rates in bytes per second, under the same unit labels
+            long octets = done[i].getTransferRateOctet().setScale(0, RoundingMode.UP).longValue();
+            assertEquals(test.byteToString(octets), text(test, i == 0 ? R.id.tv_download : R.id.tv_upload));
+        }
         assertEquals("0", text(test, R.id.tv_delay)); // no ping on this host
         assertTrue(Double.parseDouble(text(test, R.id.tv_download)) > 0);
         assertTrue(Double.parseDouble(text(test, R.id.tv_upload)) > 0);
@@ -471,6 +498,9 @@ public class HomeJobsTest extends AppTestCase {
         ((EditText) password.findViewById(R.id.edt_password)).setText("12345678");
         tap(password, R.id.btn_ok);
         assertTrue(wifi.isWifiEnabled());
+        WifiConfiguration joined = shadowOf(wifi).getWifiConfiguration(shadowOf(wifi).getLastEnabledNetwork().first);
+        assertEquals("\"Net0\"", joined.SSID);
+        assertEquals("\"12345678\"", joined.wepKeys[0]); // Net0 is WEP: the password is its key
         assertFalse(password.isShowing());
         Dialog_Connection connecting = latest(Dialog_Connection.class);
 
@@ -529,5 +559,35 @@ public class HomeJobsTest extends AppTestCase {
             runSpeedTest(test);
             assertEquals(verdicts[i], text(test, R.id.tv_tips));
         }
+    }
+
+    @Test
+    public void networkDetailsOpenWhenTheScanListIsEmpty() {
+        shadowOf(wifi).setScanResults(new ArrayList<>());
+        WifiInfoActivity details = Robolectric.buildActivity(WifiInfoActivity.class).setup().get();
+        assertEquals("Home", text(details, R.id.tv_wifi));
+        assertEquals("", text(details, R.id.tv_jmfs));
+    }
+
+    @Test
+    public void homeStopsListeningToTheNetworkWhenDestroyed() {
+        login("gone");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView status = shell.get().findViewById(R.id.tv_wifi);
+        String before = status.getText().toString();
+        shell.pause().stop().destroy();
+        wifi.setWifiEnabled(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+        idleFor(100);
+        assertEquals(before, status.getText().toString());
+    }
+
+    @Test
+    public void speedTestErrorEndsTheTestAndOffersARetest() {
+        server.stop();
+        NetworkTestActivity test = Robolectric.buildActivity(NetworkTestActivity.class).setup().get();
+        waitOnClock("the error", () -> shown(test, R.id.btn) == View.VISIBLE);
+        assertEquals("检测到您当前没有连接网络", text(test, R.id.tv_tips));
+        assertEquals(View.GONE, shown(test, R.id.rl));
     }
 }
