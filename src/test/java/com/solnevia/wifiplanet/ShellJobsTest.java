@@ -23,6 +23,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.Gson;
 import com.solnevia.wifiplanet.bean.ConfigBean;
 import com.solnevia.wifiplanet.rxbus.RxBus;
@@ -39,6 +41,7 @@ import com.solnevia.wifiplanet.ui.fourth.MyFragment;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.utils.UmengUtils;
 import com.solnevia.wifiplanet.utils.special.GG_Utils;
+import com.solnevia.wifiplanet.viewmodel.MainViewModel;
 import com.solnevia.wifiplanet.webview.WebViewActivity;
 import com.solnevia.wifiplanet.wxapi.WXEntryActivity;
 
@@ -136,6 +139,15 @@ public class ShellJobsTest extends AppTestCase {
         waitForStart(login, null);
         assertOpens(MainActivity.class, nextStarted(login));
         assertTrue(adReports("1", "1").isEmpty());
+    }
+
+    // S1: a config without a version block still leads on to the main screen
+    @Test
+    public void configWithoutVersionGoesOn() {
+        LoginActivity login = startLogin();
+        new ViewModelProvider(login).get(MainViewModel.class).getmConfig()
+                .setValue(new Gson().fromJson("{\"is_show_ad\":0}", ConfigBean.class));
+        assertOpens(MainActivity.class, nextStarted(login));
     }
 
     // S2: decline exits, both links open the web page

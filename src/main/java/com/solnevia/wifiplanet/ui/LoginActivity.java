@@ -170,6 +170,8 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                     }
                     if (config.getVersion() != null) {
                         ShowUpDataDialog(config.getVersion());
+                    } else {
+                        ShowKPGG();
                     }
                 }
             }
