@@ -150,6 +150,15 @@ public class ShellJobsTest extends AppTestCase {
         assertOpens(MainActivity.class, nextStarted(login));
     }
 
+    // S1: a failed login is told, not dropped
+    @Test
+    public void failedLoginIsTold() {
+        server.stop();
+        startLogin();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor("the login's failure", () -> ShadowToast.showedToast("登录失败，请检查网络后重试！"));
+    }
+
     // S2: decline exits, both links open the web page
     @Test
     public void agreementLinksOpenTheWebPagesAndDeclineExits() {

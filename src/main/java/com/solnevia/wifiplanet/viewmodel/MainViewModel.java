@@ -52,11 +52,14 @@ public class MainViewModel extends BaseViewModel {
                             UserInfoBean data = (UserInfoBean) baseHttpBean.getData();
                             SPUtils.putString("session_id", data.getSession_id());
                             RxBus.getDefault().post(0, new RxBusBaseMessage(0, ""));
+                        } else if (baseHttpBean != null) {
+                            ToastUtil.showToast(baseHttpBean.getMessage() + "");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.showToast("登录失败，请检查网络后重试！");
                     }
                 });
     }
