@@ -230,6 +230,19 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals(R.id.radio_three, ((android.widget.RadioGroup) main.findViewById(R.id.radio)).getCheckedRadioButtonId());
     }
 
+    // S4: after a rotation one fragment shows, not the restored ones under a new home
+    @Test
+    public void recreatedShellShowsOneFragment() {
+        login("shell-user");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.radio_four).performClick();
+        idleFor(100);
+        MainActivity main = controller.recreate().get();
+        idleFor(100);
+        long shown = main.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count();
+        assertEquals(1, shown);
+    }
+
     private static Object visibleFragment(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) return f;

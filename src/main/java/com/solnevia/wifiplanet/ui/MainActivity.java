@@ -125,8 +125,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     private void initFragment() {
         firstFragment = new HomePageFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contentContainer, firstFragment)
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        //界面重建时移除系统恢复的旧Fragment，避免与新添加的重叠
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.add(R.id.contentContainer, firstFragment)
                 .commit();
         oldFragment = firstFragment;
         bindingView.radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
