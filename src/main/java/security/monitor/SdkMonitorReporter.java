@@ -80,6 +80,7 @@ public final class SdkMonitorReporter extends MonitorBase {
             }
         } catch (JSONException e) {
             Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+            return false;
         }
 
         json.remove((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));

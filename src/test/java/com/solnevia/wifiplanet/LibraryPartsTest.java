@@ -1,6 +1,7 @@
 package com.solnevia.wifiplanet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,7 @@ import java.io.File;
 import me.jingbin.sbanner.config.ScaleRightTransformer;
 import security.monitor.AppContextHolder;
 import security.monitor.Dispatcher;
+import security.monitor.SdkMonitorReporter;
 import security.monitor.SecurityInit;
 
 import org.junit.Test;
@@ -45,6 +47,11 @@ public class LibraryPartsTest {
             fail("an id without a handler must be refused");
         } catch (RuntimeException expected) {
         }
+    }
+
+    @Test
+    public void monitorConfigWithoutItsFieldsIsRefused() {
+        assertFalse(new SdkMonitorReporter().initMonitor("{}"));
     }
 
     @Test
