@@ -10,6 +10,10 @@ import com.solnevia.wifiplanet.init.MyApplication;
 
 public class SoundPoolUtils {
 
+    //泡泡音效的SoundPool只建一次，之后重复使用
+    private static SoundPool paopaoPool;
+    private static int paopaoId;
+
     /**
      * 获得SoundPool实例
      **/
@@ -33,8 +37,13 @@ public class SoundPoolUtils {
      * 播放泡泡音乐
      **/
     public static void playPaopaoMusic() {
+        if (paopaoPool != null) {
+            paopaoPool.play(paopaoId, 1, 1, 1, 0, 1);
+            return;
+        }
         SoundPool soundPool = GetSoundPool();
-        final int paopaoId = soundPool.load(MyApplication.getInstance(), R.raw.paopao, 1);
+        paopaoPool = soundPool;
+        paopaoId = soundPool.load(MyApplication.getInstance(), R.raw.paopao, 1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
