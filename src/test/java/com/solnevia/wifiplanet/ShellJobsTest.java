@@ -16,10 +16,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,6 +42,7 @@ import com.solnevia.wifiplanet.ui.first.child.SafetyInspectionActivity;
 import com.solnevia.wifiplanet.ui.second.child.LuckyDrawActivity;
 import com.solnevia.wifiplanet.ui.third.GameFragment;
 import com.solnevia.wifiplanet.ui.fourth.MyFragment;
+import com.solnevia.wifiplanet.utils.AnimationUtils;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.utils.UmengUtils;
 import com.solnevia.wifiplanet.utils.special.GG_Utils;
@@ -359,6 +364,26 @@ public class ShellJobsTest extends AppTestCase {
         MainActivity main = startMain();
         UmengUtils.GetImgUrl(main);
         waitFor("the share result", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // utils: a bubble's copy shrinks toward its target by the factor given
+    @Test
+    public void animToTagShrinksByTheScale() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View bubble = new View(activity);
+        bubble.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        bubble.layout(0, 0, 200, 200);
+        AnimationUtils.animToTagOnWindows(activity, bubble, 100, 100, 0.1f);
+        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().getRootView();
+        Animation shrink = root.getChildAt(root.getChildCount() - 1).getAnimation();
+        shrink.initialize(200, 200, 200, 200);
+        shrink.setStartTime(0);
+        Transformation end = new Transformation();
+        shrink.getTransformation(1000, end);
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        assertEquals(0.1f, m[Matrix.MSCALE_X], 0.001f);
     }
 
     // S11: the WeChat callback activity is registered and starts

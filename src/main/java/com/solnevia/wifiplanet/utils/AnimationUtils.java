@@ -52,9 +52,9 @@ public class AnimationUtils {
     public static void animToTagOnWindows(Activity activity, View tagView, int targetCenterX, int targetCenterY, float scale) {
         int[] location = new int[2];
         tagView.getLocationOnScreen(location);
-        //tagView相对于目标缩小的宽高
-        float toX = (tagView.getMeasuredWidth()) * scale;
-        float toY = (tagView.getMeasuredHeight()) * scale;
+        //tagView相对于目标缩小的比例
+        float toX = scale;
+        float toY = scale;
         //缩放锚点为目标中心相对tagView的比例位置
         float midX = (targetCenterX - location[0]) * 1f / tagView.getMeasuredWidth();
         float midY = (targetCenterY - location[1]) * 1f / tagView.getMeasuredHeight();
