@@ -69,6 +69,9 @@ public class GetIPAddressUtil {
             BufferedReader stdError = new BufferedReader(new InputStreamReader(process.getErrorStream()));
             BufferedReader stdInput = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line = stdInput.readLine();
+            stdInput.close();
+            stdError.close();
+            process.destroy();
             if (line == null) {
                 return "error";
             }
