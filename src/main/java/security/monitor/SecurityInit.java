@@ -40,19 +40,18 @@ public final class SecurityInit {
                 File file = new File(targetDir);
                 file.mkdirs();
                 for (String fileName : fileList) {
-                    copyAssets(context, sourceDir + ((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{})) + fileName, targetDir + ((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{})) + fileName);
+                    flag &= copyAssets(context, sourceDir + ((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{})) + fileName, targetDir + ((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{})) + fileName);
                 }
             } else {
-                InputStream is = context.getAssets().open(sourceDir);
-                FileOutputStream fos = new FileOutputStream(new File(targetDir));
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
+                try (InputStream is = context.getAssets().open(sourceDir);
+                     FileOutputStream fos = new FileOutputStream(new File(targetDir))) {
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             }
         } catch (Exception e) {
             Invoker.resolve(16777217, 0, 0, "", new byte[]{});
