@@ -36,8 +36,6 @@ public class GDTSplashAd {
         mActivity = activity;   // 获取上下文对象
         mSplashContainer = frameLayout; // 获取Frame布局
         fetchSplashAD();    // 展示广告
-
-        GG_Utils.SetAdClick(1,1,1,2,mCodeId,"");
     }
 
     /**
@@ -111,6 +109,7 @@ public class GDTSplashAd {
                 LogUtils.e(TAG, "SplashADFetch"
                         + " expireTimestamp: " + expireTimestamp
                         + ", eCPMLevel = " + splashAD.getECPMLevel());
+                GG_Utils.SetAdClick(1,1,1,2,mCodeId,"");
                 // 设置下载二次确认弹窗
                 if (DownloadConfirmHelper.USE_CUSTOM_DIALOG) {
                     splashAD.setDownloadConfirmListener(DownloadConfirmHelper.DOWNLOAD_CONFIRM_LISTENER);

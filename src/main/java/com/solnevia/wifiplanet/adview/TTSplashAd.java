@@ -1,8 +1,8 @@
 /*
  * Loads a splash ad into a container and, when the ad errors, times out, cannot be attached, is
  * skipped or ends its countdown, moves on to MainActivity. showTTAd stores the activity, creates a
- * TTAdNative, makes the container visible, starts loadSplashAd and reports the request with
- * SetAdClick. The load listener attaches the splash view. It then registers the interaction
+ * TTAdNative, makes the container visible and starts loadSplashAd. The load listener reports the
+ * load with SetAdClick and attaches the splash view. It then registers the interaction
  * listener and, for download-type ads, a download listener. gotoMainActivity depends on the static
  * mActivity that showTTAd sets.
  */
@@ -54,10 +54,6 @@ public class TTSplashAd {
         // added.
         mSplashContainer.setVisibility(View.VISIBLE);
         loadSplashAd(activity ,mSplashContainer , mCodeId);
-
-        // Load is reported at request time rather than in onSplashAdLoad, with type 1 and location
-        // fixed at 1; show is reported as 2 and click as 3.
-        GG_Utils.SetAdClick(1 , 1 , 1 , 1 , mCodeId , "");
     }
 
     private static void loadSplashAd(Activity activity ,final FrameLayout container, String mCodeId) {
@@ -93,6 +89,9 @@ public class TTSplashAd {
                 if(ad == null){
                     return;
                 }
+                // Load is reported here, with type 1 and location fixed at 1; show is reported as 2
+                // and click as 3.
+                GG_Utils.SetAdClick(1 , 1 , 1 , 1 , mCodeId , "");
 
                 //Step5: splash add show in your app, include add to contains
                 View view = ad.getSplashView();
