@@ -97,6 +97,10 @@ public class TimeUtils {
         int fen = time / 60;
         if (fen > 0) {
             int m = fen % 60;
+            int h = fen / 60;
+            if (h > 0) {
+                return "（" + h + ":" + (m >= 10 ? m + "" : "0" + m) + ":" + (s >= 10 ? s + "）" : "0" + s + "）");
+            }
             return "（" + m + ":" + (s >= 10 ? s + "）" : "0" + s + "）");
         } else {
             return "（0:" + (s >= 10 ? s + "）" : "0" + s + "）");
