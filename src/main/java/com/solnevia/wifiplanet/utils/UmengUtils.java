@@ -117,11 +117,14 @@ public class UmengUtils {
                     } else {
                         ToastUtil.showToast("获取数据失败，请稍后再试！");
                     }
+                } else {
+                    ToastUtil.showToast("获取数据失败，请稍后再试！");
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                ToastUtil.showToast("获取数据失败，请稍后再试！");
             }
         });
     }
@@ -136,7 +139,12 @@ public class UmengUtils {
             Bitmap twoBitmap = mTwoCodeUtil.addLogo(RQ_CODE, logo, 0.2f);
             //二维码合成到分享背景图上
             Bitmap finalBitmap = AddWatermarkUtil.createWaterMaskImage2(BitmapFactory.decodeResource(context.getResources(), R.mipmap.bg_share_wx), twoBitmap);
-            context.runOnUiThread(() -> Share(context, finalBitmap));
+            //页面已关闭时不再打开分享面板
+            context.runOnUiThread(() -> {
+                if (!context.isFinishing() && !context.isDestroyed()) {
+                    Share(context, finalBitmap);
+                }
+            });
         }).start();
     }
 }
