@@ -16,12 +16,18 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.solnevia.wifiplanet.bean.ConfigBean;
@@ -36,9 +42,11 @@ import com.solnevia.wifiplanet.ui.first.child.SafetyInspectionActivity;
 import com.solnevia.wifiplanet.ui.second.child.LuckyDrawActivity;
 import com.solnevia.wifiplanet.ui.third.GameFragment;
 import com.solnevia.wifiplanet.ui.fourth.MyFragment;
+import com.solnevia.wifiplanet.utils.AnimationUtils;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.utils.UmengUtils;
 import com.solnevia.wifiplanet.utils.special.GG_Utils;
+import com.solnevia.wifiplanet.viewmodel.MainViewModel;
 import com.solnevia.wifiplanet.webview.WebViewActivity;
 import com.solnevia.wifiplanet.wxapi.WXEntryActivity;
 
@@ -138,6 +146,24 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(adReports("1", "1").isEmpty());
     }
 
+    // S1: a config without a version block still leads on to the main screen
+    @Test
+    public void configWithoutVersionGoesOn() {
+        LoginActivity login = startLogin();
+        new ViewModelProvider(login).get(MainViewModel.class).getmConfig()
+                .setValue(new Gson().fromJson("{\"is_show_ad\":0}", ConfigBean.class));
+        assertOpens(MainActivity.class, nextStarted(login));
+    }
+
+    // S1: a failed login is told, not dropped
+    @Test
+    public void failedLoginIsTold() {
+        server.stop();
+        startLogin();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor("the login's failure", () -> ShadowToast.showedToast("登录失败，请检查网络后重试！"));
+    }
+
     // S2: decline exits, both links open the web page
     @Test
     public void agreementLinksOpenTheWebPagesAndDeclineExits() {
@@ -207,6 +233,19 @@ public class ShellJobsTest extends AppTestCase {
         idleFor(100);
         assertTrue(visibleFragment(main) instanceof GameFragment);
         assertEquals(R.id.radio_three, ((android.widget.RadioGroup) main.findViewById(R.id.radio)).getCheckedRadioButtonId());
+    }
+
+    // S4: after a rotation one fragment shows, not the restored ones under a new home
+    @Test
+    public void recreatedShellShowsOneFragment() {
+        login("shell-user");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.radio_four).performClick();
+        idleFor(100);
+        MainActivity main = controller.recreate().get();
+        idleFor(100);
+        long shown = main.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count();
+        assertEquals(1, shown);
     }
 
     private static Object visibleFragment(MainActivity main) {
@@ -325,6 +364,26 @@ public class ShellJobsTest extends AppTestCase {
         MainActivity main = startMain();
         UmengUtils.GetImgUrl(main);
         waitFor("the share result", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // utils: a bubble's copy shrinks toward its target by the factor given
+    @Test
+    public void animToTagShrinksByTheScale() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View bubble = new View(activity);
+        bubble.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        bubble.layout(0, 0, 200, 200);
+        AnimationUtils.animToTagOnWindows(activity, bubble, 100, 100, 0.1f);
+        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().getRootView();
+        Animation shrink = root.getChildAt(root.getChildCount() - 1).getAnimation();
+        shrink.initialize(200, 200, 200, 200);
+        shrink.setStartTime(0);
+        Transformation end = new Transformation();
+        shrink.getTransformation(1000, end);
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        assertEquals(0.1f, m[Matrix.MSCALE_X], 0.001f);
     }
 
     // S11: the WeChat callback activity is registered and starts
