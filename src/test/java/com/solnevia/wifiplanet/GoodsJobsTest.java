@@ -1,6 +1,8 @@
 package com.solnevia.wifiplanet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,8 @@ import com.solnevia.wifiplanet.dialog.Dialog_Underactivity;
 import com.solnevia.wifiplanet.dialog.RuleDialog;
 import com.solnevia.wifiplanet.http.HttpClient;
 import com.solnevia.wifiplanet.http.MyHttps;
+import com.solnevia.wifiplanet.rxbus.RxBus;
+import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.ui.MainActivity;
 import com.solnevia.wifiplanet.ui.third.child.SearchActivity;
 import com.solnevia.wifiplanet.ui.third.child.snapup.SnapUpActivity;
@@ -48,6 +52,7 @@ import com.solnevia.wifiplanet.webview.WebViewActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -275,6 +280,35 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals("即将开始", text(row(slots, 1), R.id.tv_btn));
         setClock("2024-05-01T12:00:00");
         waitFor("the reload", () -> "抢购中".equals(text(row(slots, 1), R.id.tv_btn)));
+    }
+
+    @Test
+    public void leavingTheSnapUpScreenDropsItsLateAnswerAndEndsItsCountdownsAndReloads() {
+        setClock("2024-05-01T12:30:00");
+        login("leave");
+        SnapUpActivity closed = Robolectric.buildActivity(SnapUpActivity.class).create().destroy().get();
+        pause(1000);
+        assertNull(((ViewPager) closed.findViewById(R.id.view_pager)).getAdapter());
+
+        ActivityController<SnapUpActivity> open = Robolectric.buildActivity(SnapUpActivity.class).setup();
+        SnapUpActivity snap = open.get();
+        waitFor("the slots", () -> ((ViewPager) snap.findViewById(R.id.view_pager)).getAdapter() != null);
+        SnapUpItemFragment first = slot(snap, 0);
+        waitFor("the first tick", () -> "离本场开始".equals(text(first.mContentView, R.id.tv_title)));
+        snap.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+        snap.getSupportFragmentManager().beginTransaction().attach(first).commitNow();
+        waitFor("the rebuilt page", () -> first.getView() != null);
+        int before = first.countdown;
+        pause(4000);
+        assertTrue(before - first.countdown <= 6); // a rebuilt page still counts a second a second
+
+        open.pause().stop().destroy();
+        int left = first.countdown;
+        pause(2000); // also past the screen's two-second reload guard
+        assertEquals(left, first.countdown);
+        RxBus.getDefault().post(50011, new RxBusBaseMessage(0, 0));
+        pause(1000);
+        assertSame(first, slot(snap, 0));
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.solnevia.wifiplanet.utils.special.GG_Utils;
 import com.solnevia.wifiplanet.viewmodel.third.GameModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,8 +94,7 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
             GG_Utils.ShowGG(5, this, null, 42);
         }
 
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-        mCompositeDisposable.add(RxBus.getDefault().toObservable(50011, RxBusBaseMessage.class)
+        addSubscription(RxBus.getDefault().toObservable(50011, RxBusBaseMessage.class)
                 .subscribe(rxBusBaseMessage -> getData()));
 
     }
@@ -191,7 +189,7 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
             return;
         }
         mLastTime = System.currentTimeMillis();
-        HttpClient.Builder.getService().getSnapUp_Info()
+        addSubscription(HttpClient.Builder.getService().getSnapUp_Info()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -218,7 +216,7 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
     }
 
 }

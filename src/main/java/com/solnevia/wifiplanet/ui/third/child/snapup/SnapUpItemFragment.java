@@ -59,6 +59,7 @@ public class SnapUpItemFragment extends Fragment {
     private int mItem_Pos = 0;
 
     private Handler handler = new Handler();
+    private volatile CountThread countThread;
 
     //1.运行状态
     public boolean is_Start = true;
@@ -111,6 +112,13 @@ public class SnapUpItemFragment extends Fragment {
         return mContentView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //页面销毁时停止计时
+        countThread = null;
+        handler.removeCallbacksAndMessages(null);
+    }
 
 
     public void NaoZhong(String num_gold) {
@@ -144,7 +152,7 @@ public class SnapUpItemFragment extends Fragment {
     //开始计时
     public void StartTime() {
         is_Start = true;
-        CountThread countThread = new CountThread();
+        countThread = new CountThread();
         countThread.start();
     }
 
@@ -185,7 +193,7 @@ public class SnapUpItemFragment extends Fragment {
     //开启计时，用计时器来减秒。
     private class CountThread extends Thread {
         public void run() {
-            for (; is_Start; ) {
+            for (; is_Start && countThread == this; ) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
