@@ -27,7 +27,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnevia.wifiplanet.bean.SnapUpInfoBean;
@@ -39,6 +41,7 @@ import com.solnevia.wifiplanet.http.MyHttps;
 import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.ui.MainActivity;
+import com.solnevia.wifiplanet.ui.third.GameFragment;
 import com.solnevia.wifiplanet.ui.third.child.SearchActivity;
 import com.solnevia.wifiplanet.ui.third.child.snapup.SnapUpActivity;
 import com.solnevia.wifiplanet.ui.third.child.snapup.SnapUpItemFragment;
@@ -47,6 +50,7 @@ import com.solnevia.wifiplanet.utils.MD5Util;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.utils.SaveClassUtil;
 import com.solnevia.wifiplanet.view.VerticalTextview;
+import com.solnevia.wifiplanet.viewmodel.third.GameModel;
 import com.solnevia.wifiplanet.webview.WebViewActivity;
 
 import org.junit.After;
@@ -99,6 +103,11 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals(7, grid.getAdapter().getItemCount());
         pullDown(grid);
         waitFor("the first page again", () -> grid.getAdapter().getItemCount() == 6);
+
+        PagerAdapter pages = vp.getAdapter(); // the categories answered once more keep a page each
+        new ViewModelProvider(tab(main)).get(GameModel.class).getTabData();
+        waitFor("the categories again", () -> vp.getAdapter() != pages);
+        assertEquals(3, vp.getAdapter().getCount());
     }
 
     @Test
@@ -200,6 +209,10 @@ public class GoodsJobsTest extends AppTestCase {
         waitFor("the result", () -> results.getAdapter().getItemCount() == 1);
         pullUp(results);
         waitFor("the end of the results", () -> ShadowToast.showedToast("没有更多内容了！"));
+        submit(search, "没有这个");
+        waitFor("no match", () -> ShadowToast.showedToast("没有您要搜索的内容！"));
+        idleFor(20);
+        assertEquals(0, results.getChildCount()); // the earlier result is gone
         for (String keyword : new String[]{"没有这个", "a", "b", "c", "d", "e", "耳机"}) {
             submit(search, keyword);
             waitFor("the history file", () -> {
@@ -231,6 +244,11 @@ public class GoodsJobsTest extends AppTestCase {
 
         main.findViewById(R.id.snapup_bg).performClick();
         assertEquals(SnapUpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.getSupportFragmentManager().beginTransaction().remove(tab(main)).commitNow();
+        String left = time.getText().toString();
+        idleFor(3000);
+        assertEquals(left, time.getText().toString()); // a destroyed tab's countdown ends
     }
 
     @Test
@@ -432,6 +450,10 @@ public class GoodsJobsTest extends AppTestCase {
             return vp != null && vp.getAdapter() != null && grid(main, 0).getAdapter().getItemCount() > 0;
         });
         return main;
+    }
+
+    private static GameFragment tab(MainActivity main) {
+        return (GameFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameFragment).findFirst().get();
     }
 
     private static SearchActivity openSearch(MainActivity main) {

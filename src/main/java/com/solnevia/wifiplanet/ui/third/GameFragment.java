@@ -90,6 +90,7 @@ public class GameFragment extends BaseFragment<GameModel, FragmentGameBinding> {
                 if (bean != null && bean.getCate_list() != null && bean.getCate_list().size() > 0) {
                     showContentView();
                     mTitleList.clear();
+                    mFragments.clear();
                     for (int i = 0; i < bean.getCate_list().size(); i++) {
                         mTitleList.add(bean.getCate_list().get(i).getCate_name());
                         mFragments.add(GoodsFragment.newInstance(bean.getCate_list().get(i).getCate_id(), i));
@@ -115,8 +116,19 @@ public class GameFragment extends BaseFragment<GameModel, FragmentGameBinding> {
         });
     }
 
+    private CountDownTimer cdt;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //页面销毁时停止抢购倒计时
+        if (cdt != null) {
+            cdt.cancel();
+        }
+    }
+
     private void StartTime(int is_open,int time) {
-        CountDownTimer cdt = new CountDownTimer(time * 1000, 1000) {
+        cdt = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String times = TimeUtils.formatTime((int) (millisUntilFinished / 1000));

@@ -469,6 +469,7 @@ public class SearchActivity extends BaseActivity<GameModel, ActivitySearchBindin
                             articleAdapter.setData(article_list);
                             bindingView.recyclerView.getLayoutManager().scrollToPosition(0);
                         } else {
+                            articleAdapter.setData(article_list);
                             ToastUtil.showToast("没有您要搜索的内容！");
                         }
                         // Stops the pull-down animation for both pull-down refreshes and button
