@@ -90,7 +90,7 @@ public class GameModel extends BaseViewModel {
 
     public MutableLiveData<Integer> getRecordChance(int goods_id){
         MutableLiveData<Integer> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().getRecordChance(goods_id)
+        addDisposable(HttpClient.Builder.getService().getRecordChance(goods_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -109,13 +109,13 @@ public class GameModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(0);
                     }
-                });
+                }));
         return data;
     }
 
     public MutableLiveData<Boolean> setArticleAdd(int goods_id){
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().setArticleAdd(goods_id)
+        addDisposable(HttpClient.Builder.getService().setArticleAdd(goods_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -136,13 +136,13 @@ public class GameModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
     }
 
     public MutableLiveData<Boolean> setArticleDel(int goods_id){
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().setArticleDel(goods_id)
+        addDisposable(HttpClient.Builder.getService().setArticleDel(goods_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -163,7 +163,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
     }
 
