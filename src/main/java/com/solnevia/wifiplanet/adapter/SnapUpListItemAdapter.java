@@ -79,6 +79,7 @@ public class SnapUpListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         viewHolderContent.tv_line.setVisibility(View.GONE);
                     } else {
                         //item 但没有到 最后一个item
+                        viewHolderContent.tv_line.setVisibility(View.VISIBLE);
                         if (position < objects.size() - 1) {
                             if (objects.get(position + 1) instanceof SnapUpMyBean) {
                                 SnapUpMyBean zhouMyBuyChildBeanDown = (SnapUpMyBean) objects.get(position + 1);

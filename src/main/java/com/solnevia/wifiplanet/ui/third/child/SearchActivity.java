@@ -144,12 +144,13 @@ public class SearchActivity extends BaseActivity<GameModel, ActivitySearchBindin
             RecordList.clear();
             bindingView.rlJilu.setVisibility(View.GONE);
             ToastUtil.showToast("已删除所有记录");
+            List<String> list = new ArrayList<>(RecordList);
             new Thread() {
                 public void run() {
                     //新建一个带泛型的保存历史记录工具方法，保存方式为list
                     SaveClassUtil<String> saveClassUtil = new SaveClassUtil<String>();
                     //写入文件中
-                    saveClassUtil.writeListIntoSDcard("Search_List", RecordList);
+                    saveClassUtil.writeListIntoSDcard("Search_List", list);
                 }
             }.start();
         });
@@ -251,12 +252,13 @@ public class SearchActivity extends BaseActivity<GameModel, ActivitySearchBindin
 
 
         //开启子线程进行数据缓存
+        List<String> list = new ArrayList<>(RecordList);
         new Thread() {
             public void run() {
                 //新建一个带泛型的保存历史记录工具方法，保存方式为list
                 SaveClassUtil<String> saveClassUtil = new SaveClassUtil<>();
                 //写入文件中
-                saveClassUtil.writeListIntoSDcard("Search_List", RecordList);
+                saveClassUtil.writeListIntoSDcard("Search_List", list);
             }
         }.start();
     }

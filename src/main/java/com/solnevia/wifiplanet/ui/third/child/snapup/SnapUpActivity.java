@@ -27,6 +27,7 @@ import com.solnevia.wifiplanet.http.HttpClient;
 import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.utils.TimeUtils;
+import com.solnevia.wifiplanet.utils.ToastUtil;
 import com.solnevia.wifiplanet.utils.special.GG_Utils;
 import com.solnevia.wifiplanet.viewmodel.third.GameModel;
 
@@ -214,7 +215,7 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtil.showToast("获取数据失败，请稍后再试！");
                     }
                 }));
     }

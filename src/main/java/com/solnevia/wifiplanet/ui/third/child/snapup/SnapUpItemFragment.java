@@ -60,6 +60,7 @@ public class SnapUpItemFragment extends Fragment {
 
     private Handler handler = new Handler();
     private volatile CountThread countThread;
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     //1.运行状态
     public boolean is_Start = true;
@@ -115,9 +116,10 @@ public class SnapUpItemFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        //页面销毁时停止计时
+        //页面销毁时停止计时和消息监听
         countThread = null;
         handler.removeCallbacksAndMessages(null);
+        mCompositeDisposable.clear();
     }
 
 
@@ -143,7 +145,7 @@ public class SnapUpItemFragment extends Fragment {
 
                 ToastUtil.showToastLong("提醒设置成功");
             } catch (Exception e) {
-                ToastUtil.showToastLong("请先获取日历权限");
+                ToastUtil.showToastLong("提醒设置失败");
             }
         }
 
@@ -224,7 +226,7 @@ public class SnapUpItemFragment extends Fragment {
     }
 
     private void initDisposable() {
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+        mCompositeDisposable.clear();
         mCompositeDisposable.add(RxBus.getDefault().toObservable(50000, RxBusBaseMessage.class)
                 .subscribe(rxBusBaseMessage -> {
                     if (rxBusBaseMessage != null && rxBusBaseMessage.getCode() == 43) {
@@ -257,7 +259,7 @@ public class SnapUpItemFragment extends Fragment {
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtil.showToast("获取抢购资格失败，请稍后再试！");
                 });
     }
 
@@ -344,7 +346,7 @@ public class SnapUpItemFragment extends Fragment {
             GlideUtil.glideCircle(activity, mHolder.img, item.get(i).getImage_url(), 10);
             mHolder.tv_gold.setText(item.get(i).getExchange_point() + "金币");
             mHolder.tv_old_gold.setText("￥" + item.get(i).getCost_value());
-            mHolder.tv_old_gold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mHolder.tv_old_gold.getPaint().setFlags(mHolder.tv_old_gold.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (item.get(i).getStatus() == 1) {
                 mHolder.tv_allow.setText("马上抢购");

@@ -11,6 +11,7 @@ import com.solnevia.wifiplanet.bean.SnapUpListBean;
 import com.solnevia.wifiplanet.bean.SnapUpMyBean;
 import com.solnevia.wifiplanet.databinding.ActivitySnapUpListBinding;
 import com.solnevia.wifiplanet.http.HttpClient;
+import com.solnevia.wifiplanet.utils.ToastUtil;
 import com.solnevia.wifiplanet.viewmodel.third.GameModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -88,7 +89,7 @@ public class SnapUpListActivity extends BaseActivity<GameModel, ActivitySnapUpLi
 
 
                 }, throwable -> {
-
+                    ToastUtil.showToast("获取数据失败，请稍后再试！");
                 });
     }
 
