@@ -1,6 +1,8 @@
 package com.solnevia.wifiplanet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +27,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solnevia.wifiplanet.bean.SnapUpInfoBean;
@@ -34,7 +38,10 @@ import com.solnevia.wifiplanet.dialog.Dialog_Underactivity;
 import com.solnevia.wifiplanet.dialog.RuleDialog;
 import com.solnevia.wifiplanet.http.HttpClient;
 import com.solnevia.wifiplanet.http.MyHttps;
+import com.solnevia.wifiplanet.rxbus.RxBus;
+import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.ui.MainActivity;
+import com.solnevia.wifiplanet.ui.third.GameFragment;
 import com.solnevia.wifiplanet.ui.third.child.SearchActivity;
 import com.solnevia.wifiplanet.ui.third.child.snapup.SnapUpActivity;
 import com.solnevia.wifiplanet.ui.third.child.snapup.SnapUpItemFragment;
@@ -43,11 +50,13 @@ import com.solnevia.wifiplanet.utils.MD5Util;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.utils.SaveClassUtil;
 import com.solnevia.wifiplanet.view.VerticalTextview;
+import com.solnevia.wifiplanet.viewmodel.third.GameModel;
 import com.solnevia.wifiplanet.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +103,11 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals(7, grid.getAdapter().getItemCount());
         pullDown(grid);
         waitFor("the first page again", () -> grid.getAdapter().getItemCount() == 6);
+
+        PagerAdapter pages = vp.getAdapter(); // the categories answered once more keep a page each
+        new ViewModelProvider(tab(main)).get(GameModel.class).getTabData();
+        waitFor("the categories again", () -> vp.getAdapter() != pages);
+        assertEquals(3, vp.getAdapter().getCount());
     }
 
     @Test
@@ -195,6 +209,10 @@ public class GoodsJobsTest extends AppTestCase {
         waitFor("the result", () -> results.getAdapter().getItemCount() == 1);
         pullUp(results);
         waitFor("the end of the results", () -> ShadowToast.showedToast("没有更多内容了！"));
+        submit(search, "没有这个");
+        waitFor("no match", () -> ShadowToast.showedToast("没有您要搜索的内容！"));
+        idleFor(20);
+        assertEquals(0, results.getChildCount()); // the earlier result is gone
         for (String keyword : new String[]{"没有这个", "a", "b", "c", "d", "e", "耳机"}) {
             submit(search, keyword);
             waitFor("the history file", () -> {
@@ -226,6 +244,11 @@ public class GoodsJobsTest extends AppTestCase {
 
         main.findViewById(R.id.snapup_bg).performClick();
         assertEquals(SnapUpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.getSupportFragmentManager().beginTransaction().remove(tab(main)).commitNow();
+        String left = time.getText().toString();
+        idleFor(3000);
+        assertEquals(left, time.getText().toString()); // a destroyed tab's countdown ends
     }
 
     @Test
@@ -275,6 +298,35 @@ public class GoodsJobsTest extends AppTestCase {
         assertEquals("即将开始", text(row(slots, 1), R.id.tv_btn));
         setClock("2024-05-01T12:00:00");
         waitFor("the reload", () -> "抢购中".equals(text(row(slots, 1), R.id.tv_btn)));
+    }
+
+    @Test
+    public void leavingTheSnapUpScreenDropsItsLateAnswerAndEndsItsCountdownsAndReloads() {
+        setClock("2024-05-01T12:30:00");
+        login("leave");
+        SnapUpActivity closed = Robolectric.buildActivity(SnapUpActivity.class).create().destroy().get();
+        pause(1000);
+        assertNull(((ViewPager) closed.findViewById(R.id.view_pager)).getAdapter());
+
+        ActivityController<SnapUpActivity> open = Robolectric.buildActivity(SnapUpActivity.class).setup();
+        SnapUpActivity snap = open.get();
+        waitFor("the slots", () -> ((ViewPager) snap.findViewById(R.id.view_pager)).getAdapter() != null);
+        SnapUpItemFragment first = slot(snap, 0);
+        waitFor("the first tick", () -> "离本场开始".equals(text(first.mContentView, R.id.tv_title)));
+        snap.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+        snap.getSupportFragmentManager().beginTransaction().attach(first).commitNow();
+        waitFor("the rebuilt page", () -> first.getView() != null);
+        int before = first.countdown;
+        pause(4000);
+        assertTrue(before - first.countdown <= 6); // a rebuilt page still counts a second a second
+
+        open.pause().stop().destroy();
+        int left = first.countdown;
+        pause(2000); // also past the screen's two-second reload guard
+        assertEquals(left, first.countdown);
+        RxBus.getDefault().post(50011, new RxBusBaseMessage(0, 0));
+        pause(1000);
+        assertSame(first, slot(snap, 0));
     }
 
     @Test
@@ -398,6 +450,10 @@ public class GoodsJobsTest extends AppTestCase {
             return vp != null && vp.getAdapter() != null && grid(main, 0).getAdapter().getItemCount() > 0;
         });
         return main;
+    }
+
+    private static GameFragment tab(MainActivity main) {
+        return (GameFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GameFragment).findFirst().get();
     }
 
     private static SearchActivity openSearch(MainActivity main) {

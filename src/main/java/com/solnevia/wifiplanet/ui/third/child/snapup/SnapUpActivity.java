@@ -27,11 +27,11 @@ import com.solnevia.wifiplanet.http.HttpClient;
 import com.solnevia.wifiplanet.rxbus.RxBus;
 import com.solnevia.wifiplanet.rxbus.RxBusBaseMessage;
 import com.solnevia.wifiplanet.utils.TimeUtils;
+import com.solnevia.wifiplanet.utils.ToastUtil;
 import com.solnevia.wifiplanet.utils.special.GG_Utils;
 import com.solnevia.wifiplanet.viewmodel.third.GameModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -95,8 +95,7 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
             GG_Utils.ShowGG(5, this, null, 42);
         }
 
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-        mCompositeDisposable.add(RxBus.getDefault().toObservable(50011, RxBusBaseMessage.class)
+        addSubscription(RxBus.getDefault().toObservable(50011, RxBusBaseMessage.class)
                 .subscribe(rxBusBaseMessage -> getData()));
 
     }
@@ -191,7 +190,7 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
             return;
         }
         mLastTime = System.currentTimeMillis();
-        HttpClient.Builder.getService().getSnapUp_Info()
+        addSubscription(HttpClient.Builder.getService().getSnapUp_Info()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -216,9 +215,9 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        ToastUtil.showToast("获取数据失败，请稍后再试！");
                     }
-                });
+                }));
     }
 
 }

@@ -59,6 +59,8 @@ public class SnapUpItemFragment extends Fragment {
     private int mItem_Pos = 0;
 
     private Handler handler = new Handler();
+    private volatile CountThread countThread;
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     //1.运行状态
     public boolean is_Start = true;
@@ -111,6 +113,14 @@ public class SnapUpItemFragment extends Fragment {
         return mContentView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //页面销毁时停止计时和消息监听
+        countThread = null;
+        handler.removeCallbacksAndMessages(null);
+        mCompositeDisposable.clear();
+    }
 
 
     public void NaoZhong(String num_gold) {
@@ -135,7 +145,7 @@ public class SnapUpItemFragment extends Fragment {
 
                 ToastUtil.showToastLong("提醒设置成功");
             } catch (Exception e) {
-                ToastUtil.showToastLong("请先获取日历权限");
+                ToastUtil.showToastLong("提醒设置失败");
             }
         }
 
@@ -144,7 +154,7 @@ public class SnapUpItemFragment extends Fragment {
     //开始计时
     public void StartTime() {
         is_Start = true;
-        CountThread countThread = new CountThread();
+        countThread = new CountThread();
         countThread.start();
     }
 
@@ -185,7 +195,7 @@ public class SnapUpItemFragment extends Fragment {
     //开启计时，用计时器来减秒。
     private class CountThread extends Thread {
         public void run() {
-            for (; is_Start; ) {
+            for (; is_Start && countThread == this; ) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -216,7 +226,7 @@ public class SnapUpItemFragment extends Fragment {
     }
 
     private void initDisposable() {
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+        mCompositeDisposable.clear();
         mCompositeDisposable.add(RxBus.getDefault().toObservable(50000, RxBusBaseMessage.class)
                 .subscribe(rxBusBaseMessage -> {
                     if (rxBusBaseMessage != null && rxBusBaseMessage.getCode() == 43) {
@@ -249,7 +259,7 @@ public class SnapUpItemFragment extends Fragment {
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtil.showToast("获取抢购资格失败，请稍后再试！");
                 });
     }
 
@@ -336,7 +346,7 @@ public class SnapUpItemFragment extends Fragment {
             GlideUtil.glideCircle(activity, mHolder.img, item.get(i).getImage_url(), 10);
             mHolder.tv_gold.setText(item.get(i).getExchange_point() + "金币");
             mHolder.tv_old_gold.setText("￥" + item.get(i).getCost_value());
-            mHolder.tv_old_gold.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mHolder.tv_old_gold.getPaint().setFlags(mHolder.tv_old_gold.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (item.get(i).getStatus() == 1) {
                 mHolder.tv_allow.setText("马上抢购");
