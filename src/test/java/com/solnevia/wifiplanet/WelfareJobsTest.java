@@ -2,6 +2,7 @@ package com.solnevia.wifiplanet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
+import com.solnevia.wifiplanet.bean.LuckyBean;
 import com.solnevia.wifiplanet.dialog.Dialog_Reward;
 import com.solnevia.wifiplanet.dialog.Guess_Tips_Dialog;
 import com.solnevia.wifiplanet.dialog.RuleDialog;
@@ -32,16 +40,19 @@ import com.solnevia.wifiplanet.ui.second.child.GuessActivity;
 import com.solnevia.wifiplanet.ui.second.child.LuckyDrawActivity;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.view.LuckyPanView;
+import com.solnevia.wifiplanet.viewmodel.second.BlindBoxModel;
 
 import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -89,6 +100,10 @@ public class WelfareJobsTest extends AppTestCase {
 
     private static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static long rewardsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof Dialog_Reward).count();
     }
 
     // ------------------------------------------------------------------ W1 welfare page
@@ -160,6 +175,16 @@ public class WelfareJobsTest extends AppTestCase {
         waitOnClock("the next day's grid", () -> "点我".equals(text(row(main, R.id.recycler_view_sign, 1), R.id.tv_type)));
         assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
         assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 2).findViewById(R.id.tv_type).getVisibility());
+    }
+
+    @Test
+    public void signGridKeepsItsTapMeDayWhenRebound() {
+        MainActivity main = welfare("w2r");
+        ((RecyclerView) main.findViewById(R.id.recycler_view_sign)).getAdapter().notifyDataSetChanged();
+        idleFor(100);
+        View day1 = row(main, R.id.recycler_view_sign, 0);
+        assertEquals(View.VISIBLE, day1.findViewById(R.id.tv_type).getVisibility());
+        assertEquals("点我", text(day1, R.id.tv_type));
     }
 
     // ------------------------------------------------------------------ W3 bubbles

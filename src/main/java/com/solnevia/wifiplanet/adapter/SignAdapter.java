@@ -70,12 +70,14 @@ public class SignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         hold.tv_num.setText(""+mData.get(position).getPrize_name());
 
         int status = mData.get(position).getStatus(); //0未签到,1已签到
+        int first = 0; //第一个未签到的位置
+        while (first < mData.size() && mData.get(first).getStatus() != 0) first++;
+        holder.itemView.setOnClickListener(null); //只有"点我"的一天可点
         if(status==1){
             hold.tv_type.setVisibility(View.VISIBLE);
             hold.tv_type.setBackgroundResource(R.mipmap.sign_h);
             hold.tv_type.setText("已签");
-        }else if(status==0 && can_sign==1){
-            can_sign = 0;
+        }else if(status==0 && can_sign==1 && position==first){
             hold.tv_type.setVisibility(View.VISIBLE);
             hold.tv_type.setBackgroundResource(R.mipmap.sign_l);
             hold.tv_type.setText("点我");
