@@ -322,6 +322,26 @@ public class WelfareJobsTest extends AppTestCase {
         assertFalse(((LuckyPanView) lucky.findViewById(R.id.img_luckypan)).isStart());
     }
 
+    @Test
+    public void wheelWithNoCoinSlotStillSpinsAndItsLampsStopWhenLeft() {
+        MainActivity main = welfare("w5c");
+        row(main, R.id.recycler_view_task, 1).performClick();
+        server.stop(); // only the answer below reaches the wheel
+        ActivityController<LuckyDrawActivity> c = Robolectric.buildActivity(LuckyDrawActivity.class, started(main)).setup();
+        LuckyDrawActivity lucky = c.get();
+        // the backend names no slot as the coin prize
+        new ViewModelProvider(lucky).get(BlindBoxModel.class).getLuckyData().setValue(new Gson().fromJson("{\"can_open\":1,\"goods_list\":["
+                + String.join(",", Collections.nCopies(8, "{\"prize_name\":\"谢谢参与\"}")) + "]}", LuckyBean.class));
+        lucky.findViewById(R.id.btn).performClick();
+        assertTrue(((LuckyPanView) lucky.findViewById(R.id.img_luckypan)).isStart());
+
+        ImageView lamps = lucky.findViewById(R.id.img_dh);
+        c.pause().stop().destroy();
+        Drawable d = lamps.getDrawable();
+        idleFor(2000);
+        assertSame(d, lamps.getDrawable());
+    }
+
     // ------------------------------------------------------------------ W6 word-guess game
 
     /** Taps the grid cells that spell word (read off the grid before the first tap). */

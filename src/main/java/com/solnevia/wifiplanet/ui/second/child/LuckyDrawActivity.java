@@ -29,6 +29,7 @@ public class LuckyDrawActivity extends BaseActivity<BlindBoxModel, ActivityLucky
     private List<Integer> index_list = new ArrayList<>();
     private List<LuckyBean.GoodsListBean> goods_list = new ArrayList<>();
     private int pos = 0;
+    private CountDownTimer cdt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,9 +58,9 @@ public class LuckyDrawActivity extends BaseActivity<BlindBoxModel, ActivityLucky
         bindingView.btn.setOnClickListener(v -> {
             if (can_open > 0) {
                 if (!bindingView.imgLuckypan.isStart()) {
-                    // pick one of the slots holding a coin prize
-                    int index = ThreadLocalRandom.current().nextInt(0, index_list.size());
-                    bindingView.imgLuckypan.luckyStart(index_list.get(index));
+                    // pick one of the slots holding a coin prize (the first slot when none does)
+                    int index = index_list.isEmpty() ? 0 : index_list.get(ThreadLocalRandom.current().nextInt(0, index_list.size()));
+                    bindingView.imgLuckypan.luckyStart(index);
                     bindingView.imgLuckypan.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -155,7 +156,7 @@ public class LuckyDrawActivity extends BaseActivity<BlindBoxModel, ActivityLucky
     }
 
     private void StartTime(int time) {
-        CountDownTimer cdt = new CountDownTimer(time * 1000, 1000) {
+        cdt = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int isfinish = (int) (millisUntilFinished / 1000);
@@ -172,5 +173,11 @@ public class LuckyDrawActivity extends BaseActivity<BlindBoxModel, ActivityLucky
             }
         };
         cdt.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cdt.cancel();
     }
 }
