@@ -450,6 +450,23 @@ public class WelfareJobsTest extends AppTestCase {
     }
 
     @Test
+    public void leavingTheGameAfterARightAnswerShowsNoRewardOnTheClosedScreen() {
+        MainActivity main = welfare("w6d");
+        row(main, R.id.recycler_view_task, 2).performClick();
+        ActivityController<GuessActivity> c = Robolectric.buildActivity(GuessActivity.class, started(main)).setup();
+        GuessActivity game = c.get();
+        game.findViewById(R.id.img_btn).performClick();
+        waitOnClock("the first question", () -> ((GridView) game.findViewById(R.id.gridview)).getCount() == 12);
+        tap(game, "一心一意");
+        waitOnClock("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
+        c.pause().stop().destroy();
+        idleFor(1000);
+        long end = System.currentTimeMillis() + 2000;
+        waitOnClock("the award's answer", () -> System.currentTimeMillis() > end);
+        assertEquals(0, rewardsShown());
+    }
+
+    @Test
     public void hintRuleAndMusicControls() {
         GuessActivity game = game(welfare("w6h"));
         game.findViewById(R.id.img_tips).performClick();

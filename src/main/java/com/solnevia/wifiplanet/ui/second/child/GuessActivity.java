@@ -232,10 +232,10 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
     }
 
 
-    private CompositeDisposable mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private Runnable mAwardRunnable; //答对后延时领奖
 
     private void initDisposable() {
-        mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(RxBus.getDefault()
                 .toObservable(50000, RxBusBaseMessage.class)
                 .subscribe(new Consumer<RxBusBaseMessage>() {
@@ -337,12 +337,13 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
         }
+        tv_tili.removeCallbacks(mAwardRunnable);
         RxBus.getDefault().post(50004, new RxBusBaseMessage(0, ""));
     }
 
     //获取规则
     private void getData() {
-        HttpClient.Builder.getService().getGuessData()
+        mCompositeDisposable.add(HttpClient.Builder.getService().getGuessData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -358,12 +359,12 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }, throwable -> {
                     LogUtils.e("请求失败");
-                });
+                }));
     }
 
     //获取题目信息
     private void getInfoData() {
-        HttpClient.Builder
+        mCompositeDisposable.add(HttpClient.Builder
                 .getService().getInfoData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -387,12 +388,13 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }, throwable -> {
                     LogUtils.e("请求失败");
-                });
+                    ToastUtil.showToast("获取数据失败，请稍后再试！");
+                }));
     }
 
     //获取答案，校验
     private void getResult(String answer_word) {
-        HttpClient.Builder.getService().getResult(qid, answer_word)
+        mCompositeDisposable.add(HttpClient.Builder.getService().getResult(qid, answer_word)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -406,7 +408,7 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
 
                                 AnswerResult(3);
 
-                                tv_tili.postDelayed(new Runnable() {
+                                tv_tili.postDelayed(mAwardRunnable = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (mydata.getHas_ward() == 1) { //回答正确，出奖励
@@ -432,12 +434,14 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }, throwable -> {
                     LogUtils.e("请求失败");
-                });
+                    ToastUtil.showToast("提交失败，请稍后再试！");
+                    ResetTv();
+                }));
     }
 
     //领取奖励
     private void getAward() {
-        HttpClient.Builder.getService().getAward(complete_id)
+        mCompositeDisposable.add(HttpClient.Builder.getService().getAward(complete_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -453,12 +457,12 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }, throwable -> {
                     LogUtils.e("请求失败");
-                });
+                }));
     }
 
     //增加体力
     private void getStrength() {
-        HttpClient.Builder.getService().getStrength()
+        mCompositeDisposable.add(HttpClient.Builder.getService().getStrength()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -474,12 +478,12 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }, throwable -> {
                     LogUtils.e("请求失败");
-                });
+                }));
     }
 
     //获取提示
     private void getGuessTips() {
-        HttpClient.Builder.getService().getGuessTips(qid)
+        mCompositeDisposable.add(HttpClient.Builder.getService().getGuessTips(qid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -492,6 +496,6 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     }
                 }, throwable -> {
                     LogUtils.e("请求失败");
-                });
+                }));
     }
 }
