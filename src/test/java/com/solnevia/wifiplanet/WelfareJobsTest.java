@@ -145,6 +145,29 @@ public class WelfareJobsTest extends AppTestCase {
         assertFalse(refresh.isRefreshing());
     }
 
+    @Test
+    public void pageViewRecreatedShowsEachRewardOnceAndAFailedPullStopsItsSpinner() {
+        MainActivity main = welfare("w1v");
+        row(main, R.id.recycler_view_sign, 0).performClick();
+        assertEquals("100金币", rewardText());
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment page = fm.getFragments().stream().filter(f -> f instanceof BlindBoxFragment).findFirst().get();
+        fm.beginTransaction().detach(page).commitNow();
+        assertFalse(new ViewModelProvider(page).get(BlindBoxModel.class).getTaskList().hasObservers()); // none outlives the view
+        fm.beginTransaction().attach(page).commitNow();
+        waitOnClock("the new page", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
+        assertEquals(1, rewardsShown()); // the sign-in reward does not come back
+        row(main, R.id.recycler_view_task, 0).performClick();
+        assertEquals("10活跃度", rewardText());
+        assertEquals(2, rewardsShown()); // nor is the next one shown twice
+
+        server.stop();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        ((BlindBoxFragment) page).onRefresh();
+        waitOnClock("the failed pull", () -> !refresh.isRefreshing());
+    }
+
     // ------------------------------------------------------------------ W2 sign-in
 
     @Test

@@ -130,12 +130,11 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
     //初始化监听器
     private void initDisposable() {
 
-        viewModel.getTaskList().observe(getActivity(), new Observer<TaskBean>() {
+        viewModel.getTaskList().observe(getViewLifecycleOwner(), new Observer<TaskBean>() {
             @Override
             public void onChanged(TaskBean mBean) {
+                bindingView.refreshLayout.setRefreshing(false);
                 if (mBean != null) {
-
-                    bindingView.refreshLayout.setRefreshing(false);
 
                     //我的金币
                     bindingView.tvJinbiNum.setText(mBean.getPoints() + "");
@@ -184,29 +183,32 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
         });
 
 
-        viewModel.getTaskAwardData().observe(getActivity(), new Observer<AwardBean>() {
+        viewModel.getTaskAwardData().observe(getViewLifecycleOwner(), new Observer<AwardBean>() {
             @Override
             public void onChanged(AwardBean awardBean) {
                 if (awardBean != null) {
                     new Dialog_Reward(getActivity(), awardBean.getPrize_type(), awardBean.getPrize_num(), "").show();
+                    viewModel.getTaskAwardData().setValue(null); //已弹出，视图重建时不再弹出
                 }
             }
         });
 
-        viewModel.getSignData().observe(getActivity(), new Observer<AwardBean>() {
+        viewModel.getSignData().observe(getViewLifecycleOwner(), new Observer<AwardBean>() {
             @Override
             public void onChanged(AwardBean awardBean) {
                 if (awardBean != null) {
                     new Dialog_Reward(getActivity(), awardBean.getPrize_type(), awardBean.getPrize_num(), "").show();
+                    viewModel.getSignData().setValue(null); //已弹出，视图重建时不再弹出
                 }
             }
         });
 
-        viewModel.getVideoAwardData().observe(getActivity(), new Observer<AwardBean>() {
+        viewModel.getVideoAwardData().observe(getViewLifecycleOwner(), new Observer<AwardBean>() {
             @Override
             public void onChanged(AwardBean awardBean) {
                 if (awardBean != null) {
                     new Dialog_Reward(getActivity(), awardBean.getPrize_type(), awardBean.getPrize_num() , "").show();
+                    viewModel.getVideoAwardData().setValue(null); //已弹出，视图重建时不再弹出
                 }
             }
         });
@@ -287,7 +289,7 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
                 PageJumpUtil.junmp(getActivity(),GuessActivity.class,false);
             }  else if (id == 13) {
                 UmengUtils.GetImgUrl(getActivity());
-                viewModel.getShareCallBack().observe(getActivity(), new Observer<Boolean>() {
+                viewModel.getShareCallBack().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isSuccess) {
                         if (isSuccess) {
@@ -332,7 +334,7 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
     }
 
     private void getTaskCallBack(int task_type) {
-        viewModel.getTaskCallBack(task_type).observe(getActivity(), new Observer<Boolean>() {
+        viewModel.getTaskCallBack(task_type).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 if (isSuccess) {
