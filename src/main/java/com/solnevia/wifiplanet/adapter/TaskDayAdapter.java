@@ -26,6 +26,8 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private OnItemClickListener mListener;
     private boolean is_play = false;
     private boolean is_show = false;
+    private CountDownTimer timer;
+    private TextView tv_timer; //倒计时显示在当前绑定的视图上
 
     public TaskDayAdapter() {
 
@@ -92,9 +94,9 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         if(mData.get(position).getType()==14 && is_show){
             //启动倒计时
-
+            tv_timer = hold.tv_time;
             if(!is_play){
-                StartTime(hold.tv_time);
+                StartTime();
             }
             hold.tv_time.setVisibility(View.VISIBLE);
         }else {
@@ -115,23 +117,30 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
-    private void StartTime(TextView tv_time) {
+    private void StartTime() {
         is_play = true;
-        CountDownTimer timer = new CountDownTimer(180000, 1000) {
+        timer = new CountDownTimer(180000, 1000) {
             @Override
             public void onTick(long v) {
                 int i = (int) (v / 1000);
-                tv_time.setText(TimeUtils.formatTime2(i));
+                tv_timer.setText(TimeUtils.formatTime2(i));
             }
 
             @Override
             public void onFinish() {
                 is_play = false;
                 is_show = false;
-                tv_time.setText("（0:00）");
+                tv_timer.setText("（0:00）");
             }
         };
         timer.start();
+    }
+
+    //页面销毁时停止倒计时
+    public void cancelTime() {
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

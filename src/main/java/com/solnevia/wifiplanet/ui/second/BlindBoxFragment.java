@@ -375,6 +375,12 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        taskAdapter.cancelTime();
+    }
+
+    @Override
     public int setContent() {
         return R.layout.fragment_blindbox;
     }
