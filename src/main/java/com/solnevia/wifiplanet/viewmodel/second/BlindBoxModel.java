@@ -117,7 +117,7 @@ public class BlindBoxModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> getShareCallBack(){
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().getShareCallBack()
+        addDisposable(HttpClient.Builder.getService().getShareCallBack()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -138,13 +138,13 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
     }
 
     public MutableLiveData<Boolean> getTaskCallBack(int task_type){
         MutableLiveData<Boolean> data = new MutableLiveData<>();
-        HttpClient.Builder.getService().getTaskCallBack(task_type)
+        addDisposable(HttpClient.Builder.getService().getTaskCallBack(task_type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseHttpBean>() {
@@ -165,7 +165,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         data.setValue(false);
                     }
-                });
+                }));
         return data;
     }
 
