@@ -2,6 +2,7 @@ package com.solnevia.wifiplanet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
+import com.solnevia.wifiplanet.bean.LuckyBean;
 import com.solnevia.wifiplanet.dialog.Dialog_Reward;
 import com.solnevia.wifiplanet.dialog.Guess_Tips_Dialog;
 import com.solnevia.wifiplanet.dialog.RuleDialog;
@@ -32,16 +40,19 @@ import com.solnevia.wifiplanet.ui.second.child.GuessActivity;
 import com.solnevia.wifiplanet.ui.second.child.LuckyDrawActivity;
 import com.solnevia.wifiplanet.utils.SPUtils;
 import com.solnevia.wifiplanet.view.LuckyPanView;
+import com.solnevia.wifiplanet.viewmodel.second.BlindBoxModel;
 
 import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -91,6 +102,10 @@ public class WelfareJobsTest extends AppTestCase {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    private static long rewardsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof Dialog_Reward).count();
+    }
+
     // ------------------------------------------------------------------ W1 welfare page
 
     @Test
@@ -130,6 +145,29 @@ public class WelfareJobsTest extends AppTestCase {
         assertFalse(refresh.isRefreshing());
     }
 
+    @Test
+    public void pageViewRecreatedShowsEachRewardOnceAndAFailedPullStopsItsSpinner() {
+        MainActivity main = welfare("w1v");
+        row(main, R.id.recycler_view_sign, 0).performClick();
+        assertEquals("100金币", rewardText());
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment page = fm.getFragments().stream().filter(f -> f instanceof BlindBoxFragment).findFirst().get();
+        fm.beginTransaction().detach(page).commitNow();
+        assertFalse(new ViewModelProvider(page).get(BlindBoxModel.class).getTaskList().hasObservers()); // none outlives the view
+        fm.beginTransaction().attach(page).commitNow();
+        waitOnClock("the new page", () -> "领奖励".equals(text(row(main, R.id.recycler_view_task, 0), R.id.btn)));
+        assertEquals(1, rewardsShown()); // the sign-in reward does not come back
+        row(main, R.id.recycler_view_task, 0).performClick();
+        assertEquals("10活跃度", rewardText());
+        assertEquals(2, rewardsShown()); // nor is the next one shown twice
+
+        server.stop();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        ((BlindBoxFragment) page).onRefresh();
+        waitOnClock("the failed pull", () -> !refresh.isRefreshing());
+    }
+
     // ------------------------------------------------------------------ W2 sign-in
 
     @Test
@@ -160,6 +198,16 @@ public class WelfareJobsTest extends AppTestCase {
         waitOnClock("the next day's grid", () -> "点我".equals(text(row(main, R.id.recycler_view_sign, 1), R.id.tv_type)));
         assertEquals("已签", text(row(main, R.id.recycler_view_sign, 0), R.id.tv_type));
         assertEquals(View.GONE, row(main, R.id.recycler_view_sign, 2).findViewById(R.id.tv_type).getVisibility());
+    }
+
+    @Test
+    public void signGridKeepsItsTapMeDayWhenRebound() {
+        MainActivity main = welfare("w2r");
+        ((RecyclerView) main.findViewById(R.id.recycler_view_sign)).getAdapter().notifyDataSetChanged();
+        idleFor(100);
+        View day1 = row(main, R.id.recycler_view_sign, 0);
+        assertEquals(View.VISIBLE, day1.findViewById(R.id.tv_type).getVisibility());
+        assertEquals("点我", text(day1, R.id.tv_type));
     }
 
     // ------------------------------------------------------------------ W3 bubbles
@@ -297,6 +345,26 @@ public class WelfareJobsTest extends AppTestCase {
         assertFalse(((LuckyPanView) lucky.findViewById(R.id.img_luckypan)).isStart());
     }
 
+    @Test
+    public void wheelWithNoCoinSlotStillSpinsAndItsLampsStopWhenLeft() {
+        MainActivity main = welfare("w5c");
+        row(main, R.id.recycler_view_task, 1).performClick();
+        server.stop(); // only the answer below reaches the wheel
+        ActivityController<LuckyDrawActivity> c = Robolectric.buildActivity(LuckyDrawActivity.class, started(main)).setup();
+        LuckyDrawActivity lucky = c.get();
+        // the backend names no slot as the coin prize
+        new ViewModelProvider(lucky).get(BlindBoxModel.class).getLuckyData().setValue(new Gson().fromJson("{\"can_open\":1,\"goods_list\":["
+                + String.join(",", Collections.nCopies(8, "{\"prize_name\":\"谢谢参与\"}")) + "]}", LuckyBean.class));
+        lucky.findViewById(R.id.btn).performClick();
+        assertTrue(((LuckyPanView) lucky.findViewById(R.id.img_luckypan)).isStart());
+
+        ImageView lamps = lucky.findViewById(R.id.img_dh);
+        c.pause().stop().destroy();
+        Drawable d = lamps.getDrawable();
+        idleFor(2000);
+        assertSame(d, lamps.getDrawable());
+    }
+
     // ------------------------------------------------------------------ W6 word-guess game
 
     /** Taps the grid cells that spell word (read off the grid before the first tap). */
@@ -402,6 +470,23 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals("0", text(game, R.id.tv_tili));
         game.findViewById(R.id.rl_tili).performClick();
         assertEquals(View.VISIBLE, game.findViewById(R.id.rl_shouye).getVisibility());
+    }
+
+    @Test
+    public void leavingTheGameAfterARightAnswerShowsNoRewardOnTheClosedScreen() {
+        MainActivity main = welfare("w6d");
+        row(main, R.id.recycler_view_task, 2).performClick();
+        ActivityController<GuessActivity> c = Robolectric.buildActivity(GuessActivity.class, started(main)).setup();
+        GuessActivity game = c.get();
+        game.findViewById(R.id.img_btn).performClick();
+        waitOnClock("the first question", () -> ((GridView) game.findViewById(R.id.gridview)).getCount() == 12);
+        tap(game, "一心一意");
+        waitOnClock("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
+        c.pause().stop().destroy();
+        idleFor(1000);
+        long end = System.currentTimeMillis() + 2000;
+        waitOnClock("the award's answer", () -> System.currentTimeMillis() > end);
+        assertEquals(0, rewardsShown());
     }
 
     @Test
