@@ -539,7 +539,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void speedVerdictFollowsTheLinkSpeedThresholdsOnEachRetestAndRatesGoIn1024Steps() {
+    public void speedVerdictFollowsTheLinkSpeedThresholdsOnEachRetestAndRatesGoIn1024Steps() throws Exception {
         MainActivity main = home("verdict");
         tap(main, R.id.tv_wljc);
         NetworkTestActivity test = opened(main, NetworkTestActivity.class);
@@ -559,6 +559,12 @@ public class HomeJobsTest extends AppTestCase {
             runSpeedTest(test);
             assertEquals(verdicts[i], text(test, R.id.tv_tips));
         }
+        Field socket = NetworkTestActivity.class.getDeclaredField("speedTestSocket"), listeners = SpeedTestSocket.class.getDeclaredField("mListenerList");
+        socket.setAccessible(true);
+        listeners.setAccessible(true); // the upload's writer can still report a timeout once the upload has completed
+        ((List<ISpeedTestListener>) listeners.get(socket.get(test))).get(0).onError(SpeedTestError.SOCKET_TIMEOUT, "late");
+        idleFor(100);
+        assertEquals(verdicts[5], text(test, R.id.tv_tips));
     }
 
     @Test

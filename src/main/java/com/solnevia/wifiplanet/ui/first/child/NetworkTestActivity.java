@@ -82,6 +82,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (bindingView.btn.getVisibility() == View.VISIBLE) return;//测速已结束：上传完成后库仍可能报写入超时
                         bindingView.tvTips.setText("检测到您当前没有连接网络");
                         bindingView.rl.setVisibility(View.GONE);
                         bindingView.btn.setVisibility(View.VISIBLE);
