@@ -236,6 +236,7 @@ public class GoodsJobsTest extends AppTestCase {
         MainActivity main = goodsTab();
         TextView session = main.findViewById(R.id.tv_session), time = main.findViewById(R.id.tv_session_time);
         waitFor("the banner", () -> "08:00场".equals(session.getText().toString()));
+        waitOnClock("the first tick", () -> time.getText().toString().startsWith("距开始 "));
         assertTrue(time.getText().toString().matches("距开始 00:00:0[12]")); // the timer's ticks round down
         setClock("2024-05-01T08:00:00");
         idleFor(2000);
