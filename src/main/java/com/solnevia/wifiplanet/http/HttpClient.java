@@ -155,7 +155,7 @@ public interface HttpClient {
     // 搜索列表
     @FormUrlEncoded
     @POST("blindbox/earnindex/search")
-    Observable<BaseHttpBean<ArticleBean>> SearchArticle(@Field("keyword") String content, @Field("page") int page);
+    Observable<BaseHttpBean<ArticleBean>> SearchArticle(@Field("keyword") String keyword, @Field("page") int page);
 
     // 拉取最新聊天
     @FormUrlEncoded
@@ -165,7 +165,7 @@ public interface HttpClient {
     // 拉取之前数据
     @FormUrlEncoded
     @POST("blindbox/msg/service_prev")
-    Observable<BaseHttpBean<MsgBean>> GetPrevMsg(@Field("prev_id") String last_id);
+    Observable<BaseHttpBean<MsgBean>> GetPrevMsg(@Field("prev_id") String prev_id);
 
     // 发送文本或图片
     @POST("blindbox/msg/service_send")
@@ -260,7 +260,7 @@ public interface HttpClient {
     // 兑换资格
     @FormUrlEncoded
     @POST("blindbox/flashsale/allow")
-    Observable<BaseHttpBean> getSnapUp_Allow(@Field("flash_start") String fure_start, @Field("time") String time,
+    Observable<BaseHttpBean> getSnapUp_Allow(@Field("flash_start") String flash_start, @Field("time") String time,
                                              @Field("sign") String sign, @Field("flash_sale_item") String flash_sale_item,
                                              @Field("flash_sale_id") String flash_sale_id);
 
