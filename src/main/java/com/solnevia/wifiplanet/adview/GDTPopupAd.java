@@ -37,7 +37,7 @@ public class GDTPopupAd {
         iad = new UnifiedInterstitialAD(activity, mCodeId, listener);
         // 定义一个VideoOption对象，通过这个对象设置视频广告属性后，将此对象设置给广告对象，于广告对象展示的时候生效
         VideoOption.Builder builder = new VideoOption.Builder();
-        builder.setAutoPlayPolicy(1);
+        builder.setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS);
         builder.setAutoPlayMuted(true);
         builder.setDetailPageMuted(false);
         VideoOption option = builder.build();
@@ -207,9 +207,9 @@ public class GDTPopupAd {
      * @return 1. 自动播放 2. 手动点击播放 0. 未知
      */
     public static int getVideoPlayPolicy(int appSettingConfig, Context context) {
-        if (appSettingConfig == 1) {
-            return 1;
-        } else if (appSettingConfig == 0) {
+        if (appSettingConfig == VideoOption.AutoPlayPolicy.ALWAYS) {
+            return VideoOption.VideoPlayPolicy.AUTO;
+        } else if (appSettingConfig == VideoOption.AutoPlayPolicy.WIFI) {
             boolean isWifiConnected = false;
             ConnectivityManager cm = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -217,11 +217,11 @@ public class GDTPopupAd {
             if (networkInfo != null) {
                 isWifiConnected = networkInfo.isConnected();
             }
-            return isWifiConnected ? 1 : 2;
-        } else if (appSettingConfig == 2) {
-            return 2;
+            return isWifiConnected ? VideoOption.VideoPlayPolicy.AUTO : VideoOption.VideoPlayPolicy.MANUAL;
+        } else if (appSettingConfig == VideoOption.AutoPlayPolicy.NEVER) {
+            return VideoOption.VideoPlayPolicy.MANUAL;
         }
-        return 0;
+        return VideoOption.VideoPlayPolicy.UNKNOWN;
     }
 
 }
