@@ -62,11 +62,10 @@ public class TTPopupAd {
 
 /***************************************************************************/
 
-    private static void loadExpressAd(String mCodeId, int expressViewWidth, int expressViewHeight) {
-        // The parameter mCodeId shadows the static field inside this method; showAd passes the
-        // field itself, so both hold the same value.
+    private static void loadExpressAd(String codeId, int expressViewWidth, int expressViewHeight) {
+        // showAd passes the static field mCodeId, so codeId holds the same value.
         final AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(mCodeId)
+                .setCodeId(codeId)
                 .setExpressViewAcceptedSize(500,500)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -87,7 +86,7 @@ public class TTPopupAd {
 
                 // Load is reported as 1 in the third argument; show is reported as 2 and a
                 // video-bar click as 3.
-                GG_Utils.SetAdClick(5 , Ad_location , 1 , 1 , mCodeId , "");
+                GG_Utils.SetAdClick(5 , Ad_location , 1 , 1 , codeId , "");
             }
 
             @Override

@@ -56,13 +56,13 @@ public class TTSplashAd {
         loadSplashAd(activity ,mSplashContainer , mCodeId);
     }
 
-    private static void loadSplashAd(Activity activity ,final FrameLayout container, String mCodeId) {
+    private static void loadSplashAd(Activity activity ,final FrameLayout container, String codeId) {
         //创建开屏广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = null;
 
             // Requests a 1080 by 1920 image with deep links enabled.
             adSlot = new AdSlot.Builder()
-                    .setCodeId(mCodeId)
+                    .setCodeId(codeId)
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920)
                     .build();
@@ -91,7 +91,7 @@ public class TTSplashAd {
                 }
                 // Load is reported here, with type 1 and location fixed at 1; show is reported as 2
                 // and click as 3.
-                GG_Utils.SetAdClick(1 , 1 , 1 , 1 , mCodeId , "");
+                GG_Utils.SetAdClick(1 , 1 , 1 , 1 , codeId , "");
 
                 //Step5: splash add show in your app, include add to contains
                 View view = ad.getSplashView();
@@ -110,14 +110,14 @@ public class TTSplashAd {
                     public void onAdClicked(View view, int type) {
                         LogUtils.e(TAG, "开屏广告点击") ;
 
-                        GG_Utils.SetAdClick(1 , 1 , 3 , 1 , mCodeId , "");
+                        GG_Utils.SetAdClick(1 , 1 , 3 , 1 , codeId , "");
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
                         LogUtils.e(TAG, "开屏广告展示") ;
 
-                        GG_Utils.SetAdClick(1 , 1 , 2 , 1 , mCodeId , "");
+                        GG_Utils.SetAdClick(1 , 1 , 2 , 1 , codeId , "");
                     }
 
                     @Override

@@ -47,14 +47,14 @@ public class TTVideoAd {
     private static TTRewardVideoAd mttRewardVideoAd ;
 
 
-    public static void showAd(Activity mActivity , int location){
+    public static void showAd(Activity activity , int location){
 
         Ad_location = location ;
         // A new TTAdNative is built for each call, tied to the activity that was passed in.
-        mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
-        TTAdSdk.getAdManager().requestPermissionIfNecessary(mActivity);
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdSdk.getAdManager().requestPermissionIfNecessary(activity);
 
-        loadAd(mActivity , mCodeId, TTAdConstant.VERTICAL);
+        loadAd(activity , mCodeId, TTAdConstant.VERTICAL);
     }
 
 
