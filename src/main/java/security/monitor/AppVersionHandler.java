@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 final class AppVersionHandler extends Dispatcher.Handler {
 
     @Override
-    public Object handle(final int function, final long key, final String idfa, final Object operation) throws Throwable {
+    public Object handle(final int index, final long key, final String idfa, final Object operation) throws Throwable {
         try {
             Context context = AppContextHolder.getInstance().getContext();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -3,7 +3,7 @@ package security.monitor;
 final class AssetCopyHandler extends Dispatcher.Handler {
 
     @Override
-    public Object handle(final int function, final long key, final String idfa, final Object operation) throws Throwable {
+    public Object handle(final int index, final long key, final String idfa, final Object operation) throws Throwable {
         boolean ret = false;
         try {
             ret = SecurityInit.copyAssets(AppContextHolder.getInstance().getContext(), idfa, operation.toString());
