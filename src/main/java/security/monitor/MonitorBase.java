@@ -13,16 +13,16 @@ public abstract class MonitorBase extends Dispatcher.Handler {
         installed = monitor;
     }
 
-    public abstract void reportApiError(long param, long first, String second, String key, String data,
-                                        int statusCode, JSONObject result);
+    public abstract void reportApiError(long duration, long sendTime, String url, String traceCode, String ip,
+                                        int status, JSONObject extra);
 
     public abstract void reportEvent(String serviceName, JSONObject logData, JSONObject extraConfig,
                                      JSONObject payload);
 
     public abstract boolean initMonitor(String params);
 
-    public abstract void reportSla(long value, long value1, String serviceName, String metricName,
-                                   String dimension1Name, int dimension2Value, JSONObject payload);
+    public abstract void reportSla(long duration, long sendTime, String url, String traceCode,
+                                   String ip, int status, JSONObject extra);
 
     @Override
     protected Object handle(final int index, final long key, final String idfa, final Object operation) throws Throwable {

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 final class NoopMonitor extends MonitorBase {
 
     @Override
-    public void reportApiError(long param, long first, String second, String key, String data,
-                               int statusCode, JSONObject result) {
+    public void reportApiError(long duration, long sendTime, String url, String traceCode, String ip,
+                               int status, JSONObject extra) {
     }
 
     @Override
@@ -23,7 +23,7 @@ final class NoopMonitor extends MonitorBase {
     }
 
     @Override
-    public void reportSla(long value, long value1, String serviceName, String metricName,
-                          String dimension1Name, int dimension2Value, JSONObject payload) {
+    public void reportSla(long duration, long sendTime, String url, String traceCode,
+                          String ip, int status, JSONObject extra) {
     }
 }

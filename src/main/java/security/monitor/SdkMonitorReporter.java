@@ -19,12 +19,12 @@ public final class SdkMonitorReporter extends MonitorBase {
     private SDKMonitor monitor;
 
     @Override
-    public void reportApiError(long param, long first, String second, String key, String data,
-                               int statusCode, JSONObject result) {
+    public void reportApiError(long duration, long sendTime, String url, String traceCode, String ip,
+                               int status, JSONObject extra) {
         if (monitor == null) {
             return;
         }
-        monitor.monitorApiError(param, first, second, key, data, statusCode, result);
+        monitor.monitorApiError(duration, sendTime, url, traceCode, ip, status, extra);
     }
 
     @Override
@@ -122,11 +122,11 @@ public final class SdkMonitorReporter extends MonitorBase {
     }
 
     @Override
-    public void reportSla(long value, long value1, String serviceName, String metricName, String dimension1Name,
-                          int dimension2Value, JSONObject payload) {
+    public void reportSla(long duration, long sendTime, String url, String traceCode, String ip,
+                          int status, JSONObject extra) {
         if (monitor == null) {
             return;
         }
-        monitor.monitorSLA(value, value1, serviceName, metricName, dimension1Name, dimension2Value, payload);
+        monitor.monitorSLA(duration, sendTime, url, traceCode, ip, status, extra);
     }
 }
