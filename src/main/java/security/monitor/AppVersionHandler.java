@@ -12,7 +12,7 @@ final class AppVersionHandler extends Dispatcher.Handler {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             return packageInfo.versionName;
         } catch (Throwable e) {
-            Invoker.resolve(16777217, 0, 0, "", new byte[]{42, 62});
+            Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{42, 62});
             return "";
         }
     }

@@ -8,7 +8,7 @@ final class AssetCopyHandler extends Dispatcher.Handler {
         try {
             ret = SecurityInit.copyAssets(AppContextHolder.getInstance().getContext(), idfa, operation.toString());
         } catch (Throwable e) {
-            Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+            Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{});
         }
         return new Boolean(ret);
     }

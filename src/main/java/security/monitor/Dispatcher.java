@@ -42,7 +42,7 @@ public final class Dispatcher {
         final Handler existedHandler = handlers.get(function);
         if (existedHandler != null) {
             throw new RuntimeException(String
-                    .format((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}),
+                    .format((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}),
                             existedHandler.toString()));
         }
         handlers.put(function, handler);
@@ -53,7 +53,7 @@ public final class Dispatcher {
         final Handler handler = handlers.get(function);
         if (handler == null) {
             throw new RuntimeException(String
-                    .format((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}), function));
+                    .format((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}), function));
         }
 
         try {

@@ -49,7 +49,7 @@ public final class SdkMonitorReporter extends MonitorBase {
                 json = new JSONObject(params);
             }
         } catch (JSONException e) {
-            Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+            Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{});
         }
         if (json == null) {
             return false;
@@ -57,14 +57,14 @@ public final class SdkMonitorReporter extends MonitorBase {
         String aid = null;
         String channel = null;
         try {
-            aid = json.getString((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
-            channel = json.getString((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
+            aid = json.getString((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
+            channel = json.getString((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
 
             List<String> configUrls = new ArrayList<String>();
             List<String> reportUrls = new ArrayList<String>();
 
-            JSONArray configUrlArray = json.getJSONArray((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
-            JSONArray reportUrlArray = json.getJSONArray((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
+            JSONArray configUrlArray = json.getJSONArray((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
+            JSONArray reportUrlArray = json.getJSONArray((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
             for (int i = 0; i < configUrlArray.length(); i++) {
                 configUrls.add(configUrlArray.getString(i));
             }
@@ -79,12 +79,12 @@ public final class SdkMonitorReporter extends MonitorBase {
                 return false;
             }
         } catch (JSONException e) {
-            Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+            Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{});
             return false;
         }
 
-        json.remove((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
-        json.remove((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
+        json.remove((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
+        json.remove((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
 
         final JSONObject monitorConfig = json;
         final String channelReal = channel;
@@ -96,18 +96,18 @@ public final class SdkMonitorReporter extends MonitorBase {
                 try {
                     if (monitorConfig
                             .getBoolean((String) Invoker
-                                    .resolve(16777217, 0, 0, "", new byte[]{}))) {
-                        ret.put((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}),
+                                    .resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}))) {
+                        ret.put((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}),
                                 (String) Invoker
-                                        .resolve(16777217, 0, 0, "", new byte[]{}));
+                                        .resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
                     } else {
-                        ret.put((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}),
-                                (String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}));
+                        ret.put((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}),
+                                (String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}));
                     }
                 } catch (JSONException e) {
-                    Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+                    Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{});
                 }
-                ret.put((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{}), channelReal);
+                ret.put((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{}), channelReal);
                 return ret;
             }
 

@@ -40,7 +40,7 @@ public final class SecurityInit {
                 File file = new File(targetDir);
                 file.mkdirs();
                 for (String fileName : fileList) {
-                    flag &= copyAssets(context, sourceDir + ((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{})) + fileName, targetDir + ((String) Invoker.resolve(16777217, 0, 0, "", new byte[]{})) + fileName);
+                    flag &= copyAssets(context, sourceDir + ((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{})) + fileName, targetDir + ((String) Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{})) + fileName);
                 }
             } else {
                 try (InputStream is = context.getAssets().open(sourceDir);
@@ -54,7 +54,7 @@ public final class SecurityInit {
                 }
             }
         } catch (Exception e) {
-            Invoker.resolve(16777217, 0, 0, "", new byte[]{});
+            Invoker.resolve(Invoker.RESOLVE_STRING, 0, 0, "", new byte[]{});
             flag = false;
         }
         return flag;
