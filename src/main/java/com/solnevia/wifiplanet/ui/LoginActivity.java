@@ -182,9 +182,9 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
     private void ShowUpDataDialog(ConfigBean.VersionDTO version) {
         if (version.getShow_update() == 1) {//版本更新
             int upForceFlag = version.getForced_update();
-            String upcontent = version.getVersion_name();
+            String upVersion = version.getVersion_name();
             String upWords = version.getApk_desc();
-            Dialog_Update update_AppDialog = new Dialog_Update(this, upcontent, upWords, upForceFlag, new Dialog_Update.GotoUpdate() {
+            Dialog_Update update_AppDialog = new Dialog_Update(this, upVersion, upWords, upForceFlag, new Dialog_Update.GotoUpdate() {
                 @Override
                 public void Backlistener(View view) {
                     int policy_ver = version.getPolicy_ver();
