@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,9 +50,9 @@ public class Dialog_Reward extends Dialog {
         });
 
         // 控件
-        ImageView img = (ImageView) findViewById(R.id.img);
-        TextView tv = (TextView) findViewById(R.id.tv);
-        TextView tv_tips = (TextView) findViewById(R.id.tv_tips);
+        ImageView img = findViewById(R.id.img);
+        TextView tv = findViewById(R.id.tv);
+        TextView tv_tips = findViewById(R.id.tv_tips);
 
         if (type == 20) {
             tv.setText(num + "金币");
@@ -66,7 +65,7 @@ public class Dialog_Reward extends Dialog {
         tv_tips.setText(tips);
 
         // 加载信息流广告
-        GG_Utils.ShowGG(2, (Activity) mContext, (FrameLayout) findViewById(R.id.express_container), 22);
+        GG_Utils.ShowGG(2, (Activity) mContext, findViewById(R.id.express_container), 22);
     }
 
     @Override

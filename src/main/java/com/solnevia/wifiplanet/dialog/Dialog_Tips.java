@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.solnevia.wifiplanet.R;
 import com.solnevia.wifiplanet.adview.GDTInfoAd;
@@ -41,7 +40,7 @@ public class Dialog_Tips extends Dialog {
         });
 
         // 加载信息流广告
-        GG_Utils.ShowGG(2, activity, (FrameLayout) findViewById(R.id.express_container), 13);
+        GG_Utils.ShowGG(2, activity, findViewById(R.id.express_container), 13);
     }
 
     @Override

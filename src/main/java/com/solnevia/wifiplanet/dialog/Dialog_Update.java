@@ -42,8 +42,8 @@ public class Dialog_Update extends Dialog {
         View view_ok = findViewById(R.id.tv_ok);
         View view_no = findViewById(R.id.tv_no);
 
-        TextView tv_version = (TextView) findViewById(R.id.tv_version);
-        TextView tv_cotent = (TextView) findViewById(R.id.tv_content);
+        TextView tv_version = findViewById(R.id.tv_version);
+        TextView tv_cotent = findViewById(R.id.tv_content);
         tv_version.setText("V " + version);
         tv_cotent.setText("" + content);
 

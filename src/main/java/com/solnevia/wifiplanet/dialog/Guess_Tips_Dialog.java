@@ -30,14 +30,14 @@ public class Guess_Tips_Dialog extends Dialog {
         setContentView(R.layout.dialog_guess_tips);
 
         // 控件
-        RelativeLayout rl_bg = (RelativeLayout) findViewById(R.id.rl_bg);
-        TextView tv_tili = (TextView) findViewById(R.id.tv_tili);
+        RelativeLayout rl_bg = findViewById(R.id.rl_bg);
+        TextView tv_tili = findViewById(R.id.tv_tili);
 
-        TextView tv_answer1 = (TextView) findViewById(R.id.tv_answer1);
-        TextView tv_answer2 = (TextView) findViewById(R.id.tv_answer2);
-        TextView tv_answer3 = (TextView) findViewById(R.id.tv_answer3);
-        TextView tv_answer4 = (TextView) findViewById(R.id.tv_answer4);
-        View ll_daan = (View) findViewById(R.id.ll_daan);
+        TextView tv_answer1 = findViewById(R.id.tv_answer1);
+        TextView tv_answer2 = findViewById(R.id.tv_answer2);
+        TextView tv_answer3 = findViewById(R.id.tv_answer3);
+        TextView tv_answer4 = findViewById(R.id.tv_answer4);
+        View ll_daan = findViewById(R.id.ll_daan);
 
         findViewById(R.id.tv_down).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -21,7 +21,7 @@ public class RuleDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_rule);
 
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText(title);
 
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
