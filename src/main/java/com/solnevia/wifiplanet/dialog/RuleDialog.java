@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.solnevia.wifiplanet.R;
 
 public class RuleDialog extends Dialog {
-    private String title = "";
+    private String rule = "";
 
-    public RuleDialog(Context context,String title) {
+    public RuleDialog(Context context,String rule) {
         super(context, R.style.MyDialogStyle);
-        this.title = title;
+        this.rule = rule;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class RuleDialog extends Dialog {
         setContentView(R.layout.dialog_rule);
 
         TextView tv_title = findViewById(R.id.tv_title);
-        tv_title.setText(title);
+        tv_title.setText(rule);
 
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
