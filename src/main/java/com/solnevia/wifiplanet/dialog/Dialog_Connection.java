@@ -79,8 +79,7 @@ public class Dialog_Connection extends Dialog {
         //倒计时工具类
         timer = new CountDownTimer(10000, 1000) {
             public void onTick(long millisUntilFinished) {
-                long num = millisUntilFinished / 1000;
-                int Interval = (int) num;
+                int Interval = (int) (millisUntilFinished / 1000);
                 if (Interval == 7) {
                     img1.clearAnimation();
                     img1.setImageResource(R.mipmap.wifi_aqjc_ok);

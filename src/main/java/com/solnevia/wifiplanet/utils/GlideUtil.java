@@ -43,10 +43,9 @@ public class GlideUtil {
         if (TextUtils.isEmpty(img_url)) {
             return null;
         } else {
-            GlideUrl url = new GlideUrl(img_url, new LazyHeaders.Builder()
+            return new GlideUrl(img_url, new LazyHeaders.Builder()
                     .addHeader("Referer", "http://img.example")
                     .build());
-            return url;
         }
     }
 

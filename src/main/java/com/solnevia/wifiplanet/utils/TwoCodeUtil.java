@@ -116,8 +116,7 @@ public class TwoCodeUtil {
             return src;
         }
         //logo宽度为二维码宽度的ratio倍
-        float logoScale = ratio;
-        float scaleSize = srcWidth * logoScale / logoWidth;
+        float scaleSize = srcWidth * ratio / logoWidth;
         Bitmap bitmap = Bitmap.createBitmap(srcWidth, srcHeight, Bitmap.Config.ARGB_8888);
         try {
             Canvas canvas = new Canvas(bitmap);
