@@ -19,7 +19,7 @@ public class SoundPoolUtils {
      **/
     private static SoundPool GetSoundPool() {
         SoundPool soundPool;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final AudioAttributes attributes = new AudioAttributes.Builder()
                     .setLegacyStreamType(AudioManager.STREAM_RING)//铃声音量
                     .build();

@@ -3,6 +3,7 @@ package com.solnevia.wifiplanet.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -49,9 +50,9 @@ public class TwoCodeUtil {
             for (int y = 0; y < QR_HEIGHT; y++) {
                 for (int x = 0; x < QR_WIDTH; x++) {
                     if (bitMatrix.get(x, y)) {
-                        pixels[y * QR_WIDTH + x] = 0xff000000; //黑块
+                        pixels[y * QR_WIDTH + x] = Color.BLACK; //黑块
                     } else {
-                        pixels[y * QR_WIDTH + x] = 0xffffffff; //白块
+                        pixels[y * QR_WIDTH + x] = Color.WHITE; //白块
                     }
                 }
             }
@@ -81,7 +82,7 @@ public class TwoCodeUtil {
                     if (bitMatrix.get(x, y)) {
                         pixels[y * 360 + x] = 0x00AE0814;
                     } else {
-                        pixels[y * 360 + x] = 0xffffffff;
+                        pixels[y * 360 + x] = Color.WHITE;
                     }
                 }
             }
