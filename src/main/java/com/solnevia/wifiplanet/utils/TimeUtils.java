@@ -27,21 +27,21 @@ public class TimeUtils {
     /**
      * 是否超过了指定的分享次数
      */
-    public static boolean SetNum(int needNumber, String time, String value) {
+    public static boolean SetNum(int needNumber, String dateKey, String countKey) {
 
         Date date = new Date();
         String today = new SimpleDateFormat("yyyy年-MM月dd日").format(date);
 
-        String lastShareTime = SPUtils.getString(time, "");
-        int number = SPUtils.getInt(value, 0);
+        String lastShareTime = SPUtils.getString(dateKey, "");
+        int number = SPUtils.getInt(countKey, 0);
 
         if (!today.equals(lastShareTime)) {
             //当天第一次点击
-            SPUtils.putInt(value, 1);
-            SPUtils.putString(time, today);
+            SPUtils.putInt(countKey, 1);
+            SPUtils.putString(dateKey, today);
             return true;
         } else {
-            SPUtils.putInt(value, number + 1);
+            SPUtils.putInt(countKey, number + 1);
             if (number + 1 > needNumber) {
                 return false;//已经超出了指定的数值
             } else {
