@@ -14,12 +14,12 @@ public class AppSpeedUtil {
     /**
      * 判断某个应用是否在运行的任务中
      */
-    public static boolean isAppRunning(Context context, String className) {
+    public static boolean isAppRunning(Context context, String packageName) {
         boolean isAppRunning = false;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
         for (ActivityManager.RunningTaskInfo info : list) {
-            if (info.topActivity.getPackageName().equals(className) || info.baseActivity.getPackageName().equals(className)) {
+            if (info.topActivity.getPackageName().equals(packageName) || info.baseActivity.getPackageName().equals(packageName)) {
                 isAppRunning = true;
                 LogUtils.e(info.topActivity.getPackageName() + " info.baseActivity.getPackageName()=" + info.baseActivity.getPackageName());
                 break;
