@@ -60,8 +60,8 @@ public class GlideUtil {
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
             Glide.with(context)
                     .load(buildGlideUrl(localUrl))
-                    .placeholder(getMusicDefaultPic(0))
-                    .error(getMusicDefaultPic(0))
+                    .placeholder(getDefaultPic(0))
+                    .error(getDefaultPic(0))
                     .thumbnail(0.1f)
                     .into(imageView);
         }
@@ -80,7 +80,7 @@ public class GlideUtil {
                     .load(buildGlideUrl(localUrl))
                     //添加淡入淡出过度动画
                     .transition(DrawableTransitionOptions.withCrossFade(500))
-                    .error(getMusicDefaultPic(0))
+                    .error(getDefaultPic(0))
                     .apply(RequestOptions.bitmapTransform(new FitCenter()))
                     .transform(new FitCenter(), new RoundedCorners(cornerRadius))
                     .into(imageView);
@@ -99,8 +99,8 @@ public class GlideUtil {
             Glide.with(context)
                     .load(buildGlideUrl(localUrl))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(getMusicDefaultPic(1))
-                    .error(getMusicDefaultPic(1))
+                    .placeholder(getDefaultPic(1))
+                    .error(getDefaultPic(1))
                     .thumbnail(0.1f)
                     .centerCrop()//设置 图片缩放模式 为 居中裁剪 模式
                     .into(imageView);
@@ -134,7 +134,7 @@ public class GlideUtil {
                 .into(imageView);//加载到哪个控件去
     }
 
-    private static int getMusicDefaultPic(int i) {
+    private static int getDefaultPic(int i) {
         switch (i) {
             case 0:
                 return R.mipmap.img_default_logo;//默认封面=空
