@@ -129,11 +129,11 @@ public class UmengUtils {
         });
     }
 
-    private static void createQRCode(Activity context, String imgurl) {
+    private static void createQRCode(Activity context, String shareLink) {
         new Thread(() -> {
             int screenWidth = GetSystemUtils.getWindowWidth(context);
             TwoCodeUtil mTwoCodeUtil = new TwoCodeUtil(context, screenWidth);
-            final Bitmap RQ_CODE = mTwoCodeUtil.createImage(imgurl);
+            final Bitmap RQ_CODE = mTwoCodeUtil.createImage(shareLink);
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
             //二维码中间添加logo
             Bitmap twoBitmap = mTwoCodeUtil.addLogo(RQ_CODE, logo, 0.2f);
