@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: a layout inflated through DataBindingUtil comes back as its *BindingImpl with the layout's views in its fields. */
+/** A layout inflated through DataBindingUtil comes back as its *BindingImpl with the layout's views in its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
 

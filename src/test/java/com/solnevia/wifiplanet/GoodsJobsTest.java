@@ -76,7 +76,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Goods tab jobs (G1-G11 of shared/PLAN.md). */
+/** Goods tab jobs. */
 public class GoodsJobsTest extends AppTestCase {
 
     private static final ZoneId ZONE = ZoneId.systemDefault();

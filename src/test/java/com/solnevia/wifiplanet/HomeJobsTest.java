@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Home tab jobs (H1-H14 of shared/PLAN.md); the device's side is given through Robolectric's shadows. */
+/** Home tab jobs; the device's side is given through Robolectric's shadows. */
 public class HomeJobsTest extends AppTestCase {
 
     /** Nearby networks: the connected "Home" is third, rows from the seventh on show signal and lock. */

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L1 security.monitor and L2 me.jingbin.sbanner, the library parts of the first commit. */
+/** security.monitor and me.jingbin.sbanner, the library parts of the first commit. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profile tab jobs (M1-M9 of shared/PLAN.md), each from the fourth tab of MainActivity. */
+/** Profile tab jobs, each from the fourth tab of MainActivity. */
 public class ProfileJobsTest extends AppTestCase {
 
     // ---------------------------------------------------------------- helpers

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** S10: the share poster's QR code is a quarter of the screen wide and carries the logo in its centre. */
+/** The share poster's QR code is a quarter of the screen wide and carries the logo in its centre. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharePosterTest {

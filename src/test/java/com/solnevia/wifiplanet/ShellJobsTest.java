@@ -61,7 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start and shell jobs (S1-S12 of shared/PLAN.md). */
+/** Start and shell jobs. */
 public class ShellJobsTest extends AppTestCase {
 
     private static Intent nextStarted(Activity activity) {
@@ -100,7 +100,7 @@ public class ShellJobsTest extends AppTestCase {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    // S1, S2: first start
+    // first start
     @Test
     public void firstStartShowsTheAgreementThenLogsInAndOpensTheMainScreen() {
         LoginActivity login = startLogin();
@@ -115,7 +115,7 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(login.isFinishing());
     }
 
-    // S1 later start with ads on, S9 splash reports
+    // later start with ads on, splash reports
     @Test
     public void laterStartWithAdsGoesThroughTheSplashAd() {
         SPUtils.putBoolean("is_show_agreement", false);
@@ -134,7 +134,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals("887492876", report.get("ad_id"));
     }
 
-    // S1 branch: ads off skips the splash even on a later start
+    // ads off skips the splash even on a later start
     @Test
     public void laterStartWithAdsOffGoesStraightOn() {
         server.setConfig(0, 0, 0);
@@ -146,7 +146,7 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(adReports("1", "1").isEmpty());
     }
 
-    // S1: a config without a version block still leads on to the main screen
+    // a config without a version block still leads on to the main screen
     @Test
     public void configWithoutVersionGoesOn() {
         LoginActivity login = startLogin();
@@ -155,7 +155,7 @@ public class ShellJobsTest extends AppTestCase {
         assertOpens(MainActivity.class, nextStarted(login));
     }
 
-    // S1: a failed login is told, not dropped
+    // a failed login is told, not dropped
     @Test
     public void failedLoginIsTold() {
         server.stop();
@@ -164,7 +164,7 @@ public class ShellJobsTest extends AppTestCase {
         waitFor("the login's failure", () -> ShadowToast.showedToast("登录失败，请检查网络后重试！"));
     }
 
-    // S2: decline exits, both links open the web page
+    // decline exits, both links open the web page
     @Test
     public void agreementLinksOpenTheWebPagesAndDeclineExits() {
         LoginActivity login = startLogin();
@@ -185,7 +185,7 @@ public class ShellJobsTest extends AppTestCase {
         assertFalse(agreement.isShowing());
     }
 
-    // S3: optional update, later goes on
+    // optional update, later goes on
     @Test
     public void optionalUpdateLaterGoesOn() {
         server.setConfig(1, 0, 1);
@@ -200,7 +200,7 @@ public class ShellJobsTest extends AppTestCase {
         assertOpens(MainActivity.class, nextStarted(login));
     }
 
-    // S3: forced update hides later; update opens the link, notes the new policy and exits
+    // forced update hides later; update opens the link, notes the new policy and exits
     @Test
     public void forcedUpdateOpensTheApkLinkAndExits() {
         server.setConfig(1, 1, 1);
@@ -219,7 +219,7 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(SPUtils.getBoolean("is_show_agreement", false));
     }
 
-    // S4: radio tabs and RxBus code 1
+    // radio tabs and RxBus code 1
     @Test
     public void tabsShowTheirFragmentsAndOtherScreensSwitchThemThroughTheBus() {
         MainActivity main = startMain();
@@ -235,7 +235,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals(R.id.radio_three, ((android.widget.RadioGroup) main.findViewById(R.id.radio)).getCheckedRadioButtonId());
     }
 
-    // S4: after a rotation one fragment shows, not the restored ones under a new home
+    // after a rotation one fragment shows, not the restored ones under a new home
     @Test
     public void recreatedShellShowsOneFragment() {
         login("shell-user");
@@ -255,7 +255,7 @@ public class ShellJobsTest extends AppTestCase {
         return null;
     }
 
-    // S5: ongoing notification with five shortcuts
+    // ongoing notification with five shortcuts
     @Test
     public void notificationShortcutsOpenTheirScreens() {
         MainActivity main = startMain();
@@ -275,7 +275,7 @@ public class ShellJobsTest extends AppTestCase {
         }
     }
 
-    // S6: first run asks once for the missing storage permissions
+    // first run asks once for the missing storage permissions
     @Test
     public void firstRunAsksForStorageOnce() {
         MainActivity main = startMain();
@@ -291,7 +291,7 @@ public class ShellJobsTest extends AppTestCase {
         assertNull(shadowOf(again).getLastRequestedPermission());
     }
 
-    // S7: back opens the exit dialog; OK claims the video award, cancel exits
+    // back opens the exit dialog; OK claims the video award, cancel exits
     @Test
     public void backOffersTheExitAwardOrExits() {
         MainActivity main = startMain();
@@ -308,7 +308,7 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    // S8: web pages; a goods page brings the popup ad
+    // web pages; a goods page brings the popup ad
     @Test
     public void webPagesLoadTheirAddressesAndGoodsPagesShowThePopupAd() {
         login("web-user");
@@ -333,7 +333,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals("4", ((Map<?, ?>) adReports("5", "2").get(0).get("params")).get("ad_location"));
     }
 
-    // S9: the reward video by the config's weights; its close posts 50000 with the location
+    // the reward video by the config's weights; its close posts 50000 with the location
     @Test
     public void rewardVideoFollowsTheWeightsAndItsCloseReachesTheBus() {
         MainActivity main = startMain();
@@ -358,7 +358,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals("43", load.get("ad_location"));
     }
 
-    // S10: share poster
+    // share poster
     @Test
     public void sharePosterEndsInSuccess() {
         MainActivity main = startMain();
@@ -386,7 +386,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals(0.1f, m[Matrix.MSCALE_X], 0.001f);
     }
 
-    // S11: the WeChat callback activity is registered and starts
+    // the WeChat callback activity is registered and starts
     @Test
     public void weChatCallbackActivityIsRegisteredAndStarts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -395,5 +395,5 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(info.exported);
         assertFalse(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
     }
-    // S12 (the guess music service) runs from GuessActivity: WelfareJobsTest.hintRuleAndMusicControls
+    // the guess music service runs from GuessActivity: WelfareJobsTest.hintRuleAndMusicControls
 }

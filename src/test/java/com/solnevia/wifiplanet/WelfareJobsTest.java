@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Welfare tab jobs (W1-W6 of shared/PLAN.md) against the replacement backend. */
+/** Welfare tab jobs against the replacement backend. */
 public class WelfareJobsTest extends AppTestCase {
 
     // ------------------------------------------------------------------ helpers
@@ -106,7 +106,7 @@ public class WelfareJobsTest extends AppTestCase {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof Dialog_Reward).count();
     }
 
-    // ------------------------------------------------------------------ W1 welfare page
+    // ------------------------------------------------------------------ welfare page
 
     @Test
     public void w1WelfarePageShowsBalancesBubblesSignGridAndTasks() {
@@ -168,7 +168,7 @@ public class WelfareJobsTest extends AppTestCase {
         waitOnClock("the failed pull", () -> !refresh.isRefreshing());
     }
 
-    // ------------------------------------------------------------------ W2 sign-in
+    // ------------------------------------------------------------------ sign-in
 
     @Test
     public void w2SignInAfterTheVideoCreditsTheDayAndMarksIt() {
@@ -210,7 +210,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals("点我", text(day1, R.id.tv_type));
     }
 
-    // ------------------------------------------------------------------ W3 bubbles
+    // ------------------------------------------------------------------ bubbles
 
     @Test
     public void w3AReadyBubbleFliesAwayAndCreditsItsCoins() {
@@ -238,7 +238,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ W4 task rows
+    // ------------------------------------------------------------------ task rows
 
     @Test
     public void w4TaskRowsOpenTheirScreensAndToolTasksReportAndClaim() {
@@ -291,7 +291,7 @@ public class WelfareJobsTest extends AppTestCase {
         waitOnClock("the second count", () -> "2/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
     }
 
-    // ------------------------------------------------------------------ W5 lucky wheel
+    // ------------------------------------------------------------------ lucky wheel
 
     private LuckyDrawActivity wheel(MainActivity main) {
         row(main, R.id.recycler_view_task, 1).performClick();
@@ -365,7 +365,7 @@ public class WelfareJobsTest extends AppTestCase {
         assertSame(d, lamps.getDrawable());
     }
 
-    // ------------------------------------------------------------------ W6 word-guess game
+    // ------------------------------------------------------------------ word-guess game
 
     /** Taps the grid cells that spell word (read off the grid before the first tap). */
     private static void tap(GuessActivity game, String word) {
