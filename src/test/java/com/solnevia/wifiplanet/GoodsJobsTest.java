@@ -85,7 +85,7 @@ public class GoodsJobsTest extends AppTestCase {
     private OkHttpClient appClient;
 
     @Test
-    public void g1_thirdTabShowsTheCategoriesAsTabsEachAPagedGoodsGrid() {
+    public void thirdTabShowsTheCategoriesAsTabsEachAPagedGoodsGrid() {
         login("g1");
         MainActivity main = goodsTab();
         ViewPager vp = main.findViewById(R.id.vp);
@@ -111,7 +111,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g2_collectInSearchResultsAndUncollectInTheGridReachEveryOpenList() {
+    public void collectInSearchResultsAndUncollectInTheGridReachEveryOpenList() {
         login("g2");
         MainActivity main = goodsTab();
         RecyclerView grid = grid(main, 0);
@@ -134,7 +134,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g3_exchangeWithEnoughCoinsSucceedsAndWithTooFewOpensTheDialogThatLeadsToWelfare() {
+    public void exchangeWithEnoughCoinsSucceedsAndWithTooFewOpensTheDialogThatLeadsToWelfare() {
         login("g3");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
         MainActivity main = goodsTab();
@@ -155,7 +155,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g4_withAdsOnTheButtonPlaysAVideoThatCreditsCoinsWithAdsOffItOpensTheDetails() {
+    public void withAdsOnTheButtonPlaysAVideoThatCreditsCoinsWithAdsOffItOpensTheDetails() {
         login("g4");
         SPUtils.putInt("is_show_ad", 1);
         MainActivity main = goodsTab();
@@ -177,7 +177,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g5_searchFromTheTabShowsHotTagsAndResultsAndKeepsTheKeyword() {
+    public void searchFromTheTabShowsHotTagsAndResultsAndKeepsTheKeyword() {
         login("g5");
         SearchActivity search = openSearch(goodsTab());
         RecyclerView hot = search.findViewById(R.id.recycler_hot), results = search.findViewById(R.id.recycler_view);
@@ -230,7 +230,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g6_theFlashSaleBannerCountsDownToTheSlotsStartThenItsEndAndOpensTheSnapUpScreen() {
+    public void theFlashSaleBannerCountsDownToTheSlotsStartThenItsEndAndOpensTheSnapUpScreen() {
         setClock("2024-05-01T07:59:58");
         login("g6");
         MainActivity main = goodsTab();
@@ -253,7 +253,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g7_theSnapUpScreenShowsTheSlotsWithTheirCountdownItemsTickerAndRule() {
+    public void theSnapUpScreenShowsTheSlotsWithTheirCountdownItemsTickerAndRule() {
         setClock("2024-05-01T12:30:00");
         login("g7");
         SnapUpActivity snap = snapUp();
@@ -331,7 +331,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g8_aVideoQualifiesForAnItemWhichThenWaits() throws Exception {
+    public void aVideoQualifiesForAnItemWhichThenWaits() throws Exception {
         setClock("2024-05-01T11:00:00");
         login("g8");
         SPUtils.putInt("is_show_ad", 1);
@@ -351,7 +351,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g9_buyingAnOpenItemTakesItsCoinsAndOneOfItsStock() throws Exception {
+    public void buyingAnOpenItemTakesItsCoinsAndOneOfItsStock() throws Exception {
         setClock("2024-05-01T12:30:00");
         login("g9");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
@@ -388,7 +388,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g10_aReminderIsAskedForItsPermissionThenGoesIntoTheCalendar() {
+    public void aReminderIsAskedForItsPermissionThenGoesIntoTheCalendar() {
         setClock("2024-05-01T12:30:00");
         login("g10");
         CalendarStore calendar = Robolectric.setupContentProvider(CalendarStore.class, CalendarContract.AUTHORITY);
@@ -412,7 +412,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g11_pastWinnersAreListedByDateAndSlot() {
+    public void pastWinnersAreListedByDateAndSlot() {
         setClock("2024-05-01T12:30:00");
         winner("a", "12:00", 1);
         winner("b", "12:00", 1);

@@ -207,7 +207,7 @@ public class HomeJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void h1_homeShowsTheConnectedNetworkAndTheNearbyList() {
+    public void homeShowsTheConnectedNetworkAndTheNearbyList() {
         MainActivity main = home("h1");
         assertEquals("已连接：Home", text(main, R.id.tv_wifi));
         ListView list = main.findViewById(R.id.listView);
@@ -226,7 +226,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h2_tappingAnotherNetworkRunsTheConnectFlowToTheFailureDialog() {
+    public void tappingAnotherNetworkRunsTheConnectFlowToTheFailureDialog() {
         MainActivity main = home("h2");
         tapRow(main, 1);
         tap(latest(Dialog_Tips.class), R.id.btn_ok);
@@ -238,7 +238,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h3_theConnectedNetworkOpensItsDetailsAndTheButtonTurnsWifiOff() {
+    public void theConnectedNetworkOpensItsDetailsAndTheButtonTurnsWifiOff() {
         MainActivity main = home("h3");
         tapRow(main, CONNECTED);
         WifiInfoActivity details = opened(main, WifiInfoActivity.class);
@@ -255,7 +255,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h4_newUserRedEnvelopeAfterTheVideoGivesTheAward() {
+    public void newUserRedEnvelopeAfterTheVideoGivesTheAward() {
         login("h4");
         keepConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -273,7 +273,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h5_toolStripOpensItsToolsAndTheWelfareTab() {
+    public void toolStripOpensItsToolsAndTheWelfareTab() {
         MainActivity main = home("h5");
         Class<?>[] screens = {WeChatCleanActivity.class, PhoneCoolActivity.class, DeepCleanActivity.class,
                 NetworkOptimizeActivity.class};
@@ -288,7 +288,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h6_deviceScanListsTheArpTable() throws Exception {
+    public void deviceScanListsTheArpTable() throws Exception {
         MainActivity main = home("h6");
         tap(main, R.id.tv_fcw);
         PreventCNActivity scan = opened(main, PreventCNActivity.class);
@@ -319,7 +319,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h7_safetyCheckRunsItsStepsToSafe() {
+    public void safetyCheckRunsItsStepsToSafe() {
         MainActivity main = home("h7");
         tap(main, R.id.tv_aqjc);
         SafetyInspectionActivity check = opened(main, SafetyInspectionActivity.class);
@@ -342,7 +342,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h8_speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
+    public void speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
         MainActivity main = home("h8");
         tap(main, R.id.tv_wljc);
         NetworkTestActivity test = opened(main, NetworkTestActivity.class);
@@ -374,7 +374,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h9_accelerateRunsToItsResult() {
+    public void accelerateRunsToItsResult() {
         MainActivity main = home("h9");
         tap(main, R.id.tv_js);
         AccelerateActivity speedUp = opened(main, AccelerateActivity.class);
@@ -387,7 +387,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h10_deepCleanAddsUpTheInstalledPackagesCachesAndCleans() throws Exception {
+    public void deepCleanAddsUpTheInstalledPackagesCachesAndCleans() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         long total = 0;
@@ -421,7 +421,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h11_networkOptimizeRaisesTheScoreToTheFull() {
+    public void networkOptimizeRaisesTheScoreToTheFull() {
         MainActivity main = home("h11");
         tapTool(main, 207);
         NetworkOptimizeActivity optimize = opened(main, NetworkOptimizeActivity.class);
@@ -436,7 +436,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h12_phoneCoolDownEndsCooler() {
+    public void phoneCoolDownEndsCooler() {
         MainActivity main = home("h12");
         tapTool(main, 205);
         PhoneCoolActivity cool = opened(main, PhoneCoolActivity.class);
@@ -447,7 +447,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h13_weChatCleanFindsAndCleansItsMegabytes() {
+    public void weChatCleanFindsAndCleansItsMegabytes() {
         MainActivity main = home("h13");
         tapTool(main, 204);
         WeChatCleanActivity clean = opened(main, WeChatCleanActivity.class);
@@ -463,7 +463,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h14_avatarOpensSettings() {
+    public void avatarOpensSettings() {
         MainActivity main = home("h14");
         tap(main, R.id.iv_photo);
         opened(main, SettingActivity.class);

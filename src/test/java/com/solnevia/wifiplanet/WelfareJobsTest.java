@@ -109,7 +109,7 @@ public class WelfareJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ welfare page
 
     @Test
-    public void w1WelfarePageShowsBalancesBubblesSignGridAndTasks() {
+    public void welfarePageShowsBalancesBubblesSignGridAndTasks() {
         MainActivity main = welfare("w1");
         assertEquals("0", text(main, R.id.tv_jinbi_num));
         assertEquals("0", text(main, R.id.tv_active_num));
@@ -171,7 +171,7 @@ public class WelfareJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ sign-in
 
     @Test
-    public void w2SignInAfterTheVideoCreditsTheDayAndMarksIt() {
+    public void signInAfterTheVideoCreditsTheDayAndMarksIt() {
         MainActivity main = welfare("w2");
         SPUtils.putInt("is_show_ad", 1);
         row(main, R.id.recycler_view_sign, 0).performClick();
@@ -213,7 +213,7 @@ public class WelfareJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ bubbles
 
     @Test
-    public void w3AReadyBubbleFliesAwayAndCreditsItsCoins() {
+    public void aReadyBubbleFliesAwayAndCreditsItsCoins() {
         MainActivity main = welfare("w3");
         row(main, R.id.recycler_view_sign, 0).performClick();
         assertEquals("100金币", rewardText());
@@ -241,7 +241,7 @@ public class WelfareJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ task rows
 
     @Test
-    public void w4TaskRowsOpenTheirScreensAndToolTasksReportAndClaim() {
+    public void taskRowsOpenTheirScreensAndToolTasksReportAndClaim() {
         MainActivity main = welfare("w4");
         row(main, R.id.recycler_view_task, 1).performClick();
         assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
@@ -261,7 +261,7 @@ public class WelfareJobsTest extends AppTestCase {
     }
 
     @Test
-    public void w4ShareTaskSharesThePosterAndIsReportedAtOnce() {
+    public void shareTaskSharesThePosterAndIsReportedAtOnce() {
         MainActivity main = welfare("w4s");
         row(main, R.id.recycler_view_task, 3).performClick();
         toast("分享成功");
@@ -311,7 +311,7 @@ public class WelfareJobsTest extends AppTestCase {
     }
 
     @Test
-    public void w5WheelSpinsOntoACoinSlotAndPaysTheBackendsAward() throws Exception {
+    public void wheelSpinsOntoACoinSlotAndPaysTheBackendsAward() throws Exception {
         LuckyDrawActivity lucky = wheel(welfare("w5"));
         LuckyPanView pan = lucky.findViewById(R.id.img_luckypan);
         assertEquals("5", text(lucky, R.id.tv_num));
@@ -399,7 +399,7 @@ public class WelfareJobsTest extends AppTestCase {
     }
 
     @Test
-    public void w6RightAnswerTurnsBluePaysAndMovesOnThenJumpsToTheGoodsTab() {
+    public void rightAnswerTurnsBluePaysAndMovesOnThenJumpsToTheGoodsTab() {
         MainActivity main = welfare("w6");
         GuessActivity game = game(main);
         assertEquals(View.GONE, game.findViewById(R.id.rl_shouye).getVisibility());
