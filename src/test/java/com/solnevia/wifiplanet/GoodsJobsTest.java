@@ -86,7 +86,7 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void thirdTabShowsTheCategoriesAsTabsEachAPagedGoodsGrid() {
-        login("g1");
+        login("categories");
         MainActivity main = goodsTab();
         ViewPager vp = main.findViewById(R.id.vp);
         TextView secondTab = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(1);
@@ -112,7 +112,7 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void collectInSearchResultsAndUncollectInTheGridReachEveryOpenList() {
-        login("g2");
+        login("collect");
         MainActivity main = goodsTab();
         RecyclerView grid = grid(main, 0);
         SearchActivity search = openSearch(main);
@@ -135,7 +135,7 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void exchangeWithEnoughCoinsSucceedsAndWithTooFewOpensTheDialogThatLeadsToWelfare() {
-        login("g3");
+        login("exchange");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
         MainActivity main = goodsTab();
         RecyclerView grid = grid(main, 0); // rows 0, 4 and 3 cost 3000, 1500 and 2000 coins
@@ -156,7 +156,7 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void withAdsOnTheButtonPlaysAVideoThatCreditsCoinsWithAdsOffItOpensTheDetails() {
-        login("g4");
+        login("earn");
         SPUtils.putInt("is_show_ad", 1);
         MainActivity main = goodsTab();
         View earphone = row(grid(main, 0), 1);
@@ -178,7 +178,7 @@ public class GoodsJobsTest extends AppTestCase {
 
     @Test
     public void searchFromTheTabShowsHotTagsAndResultsAndKeepsTheKeyword() {
-        login("g5");
+        login("hot-tags");
         SearchActivity search = openSearch(goodsTab());
         RecyclerView hot = search.findViewById(R.id.recycler_hot), results = search.findViewById(R.id.recycler_view);
         assertEquals(6, hot.getAdapter().getItemCount());
@@ -232,7 +232,7 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void theFlashSaleBannerCountsDownToTheSlotsStartThenItsEndAndOpensTheSnapUpScreen() {
         setClock("2024-05-01T07:59:58");
-        login("g6");
+        login("banner");
         MainActivity main = goodsTab();
         TextView session = main.findViewById(R.id.tv_session), time = main.findViewById(R.id.tv_session_time);
         waitFor("the banner", () -> "08:00场".equals(session.getText().toString()));
@@ -255,7 +255,7 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void theSnapUpScreenShowsTheSlotsWithTheirCountdownItemsTickerAndRule() {
         setClock("2024-05-01T12:30:00");
-        login("g7");
+        login("slots");
         SnapUpActivity snap = snapUp();
         RecyclerView slots = snap.findViewById(R.id.recyclerview);
         assertEquals(4, slots.getAdapter().getItemCount());
@@ -333,7 +333,7 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void aVideoQualifiesForAnItemWhichThenWaits() throws Exception {
         setClock("2024-05-01T11:00:00");
-        login("g8");
+        login("qualify");
         SPUtils.putInt("is_show_ad", 1);
         recordForms();
         SnapUpActivity snap = snapUp();
@@ -353,7 +353,7 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void buyingAnOpenItemTakesItsCoinsAndOneOfItsStock() throws Exception {
         setClock("2024-05-01T12:30:00");
-        login("g9");
+        login("buy");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
         qualify("12:00", 0);
         recordForms();
@@ -390,7 +390,7 @@ public class GoodsJobsTest extends AppTestCase {
     @Test
     public void aReminderIsAskedForItsPermissionThenGoesIntoTheCalendar() {
         setClock("2024-05-01T12:30:00");
-        login("g10");
+        login("reminder");
         CalendarStore calendar = Robolectric.setupContentProvider(CalendarStore.class, CalendarContract.AUTHORITY);
         SnapUpActivity snap = snapUp();
         View earphone = item(slot(snap, 2), 0); // the 16:00 slot
@@ -420,7 +420,7 @@ public class GoodsJobsTest extends AppTestCase {
         winner("a", "16:00", 1);
         setClock("2024-05-02T08:30:00");
         winner("c", "08:00", 0);
-        login("g11");
+        login("winners");
         SnapUpActivity snap = snapUp();
         snap.findViewById(R.id.tv_list).performClick();
         Intent next = shadowOf(snap).getNextStartedActivity();

@@ -208,7 +208,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void homeShowsTheConnectedNetworkAndTheNearbyList() {
-        MainActivity main = home("h1");
+        MainActivity main = home("nearby");
         assertEquals("已连接：Home", text(main, R.id.tv_wifi));
         ListView list = main.findViewById(R.id.listView);
         assertEquals(CAPS.length, list.getCount());
@@ -227,7 +227,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void tappingAnotherNetworkRunsTheConnectFlowToTheFailureDialog() {
-        MainActivity main = home("h2");
+        MainActivity main = home("join");
         tapRow(main, 1);
         tap(latest(Dialog_Tips.class), R.id.btn_ok);
         Dialog_Connection connecting = latest(Dialog_Connection.class);
@@ -239,7 +239,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void theConnectedNetworkOpensItsDetailsAndTheButtonTurnsWifiOff() {
-        MainActivity main = home("h3");
+        MainActivity main = home("details");
         tapRow(main, CONNECTED);
         WifiInfoActivity details = opened(main, WifiInfoActivity.class);
         assertEquals("Home", text(details, R.id.tv_wifi));
@@ -256,7 +256,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void newUserRedEnvelopeAfterTheVideoGivesTheAward() {
-        login("h4");
+        login("envelope");
         keepConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog_NewRedEnvelopes envelope = latest(Dialog_NewRedEnvelopes.class);
@@ -274,7 +274,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void toolStripOpensItsToolsAndTheWelfareTab() {
-        MainActivity main = home("h5");
+        MainActivity main = home("tools");
         Class<?>[] screens = {WeChatCleanActivity.class, PhoneCoolActivity.class, DeepCleanActivity.class,
                 NetworkOptimizeActivity.class};
         for (int type = 204; type <= 207; type++) {
@@ -289,7 +289,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void deviceScanListsTheArpTable() throws Exception {
-        MainActivity main = home("h6");
+        MainActivity main = home("scan");
         tap(main, R.id.tv_fcw);
         PreventCNActivity scan = opened(main, PreventCNActivity.class);
         assertEquals("02:00:00:00:00:02（本机）", text(scan, R.id.tv_user));
@@ -320,7 +320,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void safetyCheckRunsItsStepsToSafe() {
-        MainActivity main = home("h7");
+        MainActivity main = home("safety");
         tap(main, R.id.tv_aqjc);
         SafetyInspectionActivity check = opened(main, SafetyInspectionActivity.class);
         assertEquals("Home", text(check, R.id.tv));
@@ -343,7 +343,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
-        MainActivity main = home("h8");
+        MainActivity main = home("speed");
         tap(main, R.id.tv_wljc);
         NetworkTestActivity test = opened(main, NetworkTestActivity.class);
         assertEquals("Home", text(test, R.id.tv_wifi));
@@ -375,7 +375,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void accelerateRunsToItsResult() {
-        MainActivity main = home("h9");
+        MainActivity main = home("accelerate");
         tap(main, R.id.tv_js);
         AccelerateActivity speedUp = opened(main, AccelerateActivity.class);
         assertEquals("Home", text(speedUp, R.id.tv_wifi));
@@ -405,7 +405,7 @@ public class HomeJobsTest extends AppTestCase {
             total += stats.cacheSize;
             shadowOf(pm).addPackage(pkg, stats);
         }
-        MainActivity main = home("h10");
+        MainActivity main = home("deep-clean");
         tapTool(main, 206);
         DeepCleanActivity clean = opened(main, DeepCleanActivity.class);
         tap(clean, R.id.btn);
@@ -422,7 +422,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void networkOptimizeRaisesTheScoreToTheFull() {
-        MainActivity main = home("h11");
+        MainActivity main = home("optimize");
         tapTool(main, 207);
         NetworkOptimizeActivity optimize = opened(main, NetworkOptimizeActivity.class);
         idleFor(1500);
@@ -437,7 +437,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void phoneCoolDownEndsCooler() {
-        MainActivity main = home("h12");
+        MainActivity main = home("cool");
         tapTool(main, 205);
         PhoneCoolActivity cool = opened(main, PhoneCoolActivity.class);
         tap(cool, R.id.btn);
@@ -448,7 +448,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void weChatCleanFindsAndCleansItsMegabytes() {
-        MainActivity main = home("h13");
+        MainActivity main = home("wechat-clean");
         tapTool(main, 204);
         WeChatCleanActivity clean = opened(main, WeChatCleanActivity.class);
         idleFor(10_000);
@@ -464,7 +464,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void avatarOpensSettings() {
-        MainActivity main = home("h14");
+        MainActivity main = home("avatar");
         tap(main, R.id.iv_photo);
         opened(main, SettingActivity.class);
     }

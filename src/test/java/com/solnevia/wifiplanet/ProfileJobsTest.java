@@ -151,7 +151,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void profileShowsBalancesAndReloadsOnPullAndOnAReward() {
-        MainActivity main = profileTab("m1");
+        MainActivity main = profileTab("profile");
         assertEquals("WiFi用户10001", text(main, R.id.tv_name));
         assertEquals("我的ID：10001", text(main, R.id.tv_id));
         assertEquals("0", text(main, R.id.tv_jb_num));
@@ -177,7 +177,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void withdrawTilesRuleAndRecords() {
-        MainActivity main = profileTab("m2");
+        MainActivity main = profileTab("withdraw");
         assertEquals(3, count(main));
         View tile = row(main, 0);
         assertEquals("\uffe525", text(tile, R.id.tv1));
@@ -198,9 +198,9 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void inviteDialogCopiesMyCodeAndBindsAnInviter() {
-        login("m3-friend");
+        login("bind-friend");
         String friendCode = me().getInvite_code();
-        MainActivity main = profileTab("m3");
+        MainActivity main = profileTab("bind");
         main.findViewById(R.id.tv_yaoqing).performClick();
         Dialog d = dialog();
         assertEquals("我的邀请码：WF10002", text(d.getWindow().getDecorView(), R.id.tv_wdcode));
@@ -225,8 +225,8 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void invitePageShowsTotalsHeaderRowsPagesAndSharesThePoster() {
-        invite("m4", "f1", "f2", "f3", "f4", "f5", "f6", "f7");
-        MainActivity main = profileTab("m4");
+        invite("inviter", "f1", "f2", "f3", "f4", "f5", "f6", "f7");
+        MainActivity main = profileTab("inviter");
         InviteActivity page = open(main, R.id.ll_haoyou, InviteActivity.class);
         View share = page.findViewById(R.id.btn_share);
         waitFor("the invitees", () -> count(page) == 7);
@@ -255,11 +255,11 @@ public class ProfileJobsTest extends AppTestCase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void chatLoadsOlderAndNewerSendsTextAndAPickedImage() throws Exception {
-        login("m5");
+        login("messages");
         for (int i = 1; i <= 5; i++) {
             HttpClient.Builder.getService().SaveImg(0, "旧消息" + i, null).blockingFirst();
         }
-        MainActivity main = profileTab("m5");
+        MainActivity main = profileTab("messages");
         ChatActivity chat = open(main, R.id.ll_kefu, ChatActivity.class);
         waitFor("the latest messages", () -> count(chat) == 10);
         assertEquals("旧消息1", text(row(chat, 0), R.id.tv_right_my_text));
@@ -311,7 +311,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void feedbackSendsContentAndOptionalContactThenClears() {
-        MainActivity main = profileTab("m6");
+        MainActivity main = profileTab("feedback");
         FeedbackActivity feedback = open(main, R.id.img_fankui, FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_content)).setText("测速很慢");
         ((EditText) feedback.findViewById(R.id.et_phone)).setText("13800000000");
@@ -323,11 +323,11 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void exchangeRecordsShowTheEmptyViewThenTheRecordAndTheEndOfPages() {
-        MainActivity main = profileTab("m7");
+        MainActivity main = profileTab("records");
         RecordActivity records = open(main, R.id.ll_jilu, RecordActivity.class);
         waitFor("the empty view", () -> records.findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
 
-        invite("m7", "m7-friend");
+        invite("records", "records-friend");
         HttpClient.Builder.getService().getRecordChance(202).blockingFirst();
         records.findViewById(R.id.rl_error).performClick();
         waitFor("the record", () -> count(records) == 1);
@@ -346,13 +346,13 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void collectionPagesUncollectsAndExchanges() {
-        invite("m8", "m8-friend");
+        invite("collection", "collection-friend");
         for (int id : new int[]{101, 102, 103, 104, 105, 106, 202}) {
             HttpClient.Builder.getService().setArticleAdd(id).blockingFirst();
         }
         List<RxBusBaseMessage> bus = new ArrayList<>();
         RxBus.getDefault().toObservable(50002, RxBusBaseMessage.class).subscribe(bus::add);
-        MainActivity main = profileTab("m8");
+        MainActivity main = profileTab("collection");
         CollectionActivity collection = open(main, R.id.ll_shoucang, CollectionActivity.class);
         waitFor("the first page", () -> count(collection) == 6);
         drag(collection.findViewById(R.id.refresh_view), -200);
@@ -380,7 +380,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void settingsShowsTheProfileOpensThePagesRenamesAndExits() {
-        MainActivity main = profileTab("m9");
+        MainActivity main = profileTab("settings");
         SettingActivity settings = open(main, R.id.iv_setting, SettingActivity.class);
         waitFor("the profile", () -> text(settings, R.id.tv_user_id).equals("10001"));
         assertEquals("WiFi星球 V1.0.0", text(settings, R.id.tv_version_name));

@@ -110,7 +110,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void welfarePageShowsBalancesBubblesSignGridAndTasks() {
-        MainActivity main = welfare("w1");
+        MainActivity main = welfare("welfare");
         assertEquals("0", text(main, R.id.tv_jinbi_num));
         assertEquals("0", text(main, R.id.tv_active_num));
         assertEquals("活跃度10", text(main, R.id.tv_task_name1));
@@ -147,7 +147,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void pageViewRecreatedShowsEachRewardOnceAndAFailedPullStopsItsSpinner() {
-        MainActivity main = welfare("w1v");
+        MainActivity main = welfare("recreated");
         row(main, R.id.recycler_view_sign, 0).performClick();
         assertEquals("100金币", rewardText());
         FragmentManager fm = main.getSupportFragmentManager();
@@ -172,7 +172,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void signInAfterTheVideoCreditsTheDayAndMarksIt() {
-        MainActivity main = welfare("w2");
+        MainActivity main = welfare("sign");
         SPUtils.putInt("is_show_ad", 1);
         row(main, R.id.recycler_view_sign, 0).performClick();
         idleFor(1000); // the stand-in video closes after 1 s
@@ -185,7 +185,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void signGridOffersTheFirstUnsignedDayAndRefusesASecondSignInTheSameDay() {
-        MainActivity main = welfare("w2b");
+        MainActivity main = welfare("sign-twice");
         // a double tap: two videos close, the backend signs once and refuses the second
         row(main, R.id.recycler_view_sign, 0).performClick();
         row(main, R.id.recycler_view_sign, 0).performClick();
@@ -202,7 +202,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void signGridKeepsItsTapMeDayWhenRebound() {
-        MainActivity main = welfare("w2r");
+        MainActivity main = welfare("rebound");
         ((RecyclerView) main.findViewById(R.id.recycler_view_sign)).getAdapter().notifyDataSetChanged();
         idleFor(100);
         View day1 = row(main, R.id.recycler_view_sign, 0);
@@ -214,7 +214,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void aReadyBubbleFliesAwayAndCreditsItsCoins() {
-        MainActivity main = welfare("w3");
+        MainActivity main = welfare("bubble");
         row(main, R.id.recycler_view_sign, 0).performClick();
         assertEquals("100金币", rewardText());
         // the sign task is done: its row claims 10 activity points, which readies the first bubble
@@ -242,7 +242,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void taskRowsOpenTheirScreensAndToolTasksReportAndClaim() {
-        MainActivity main = welfare("w4");
+        MainActivity main = welfare("tasks");
         row(main, R.id.recycler_view_task, 1).performClick();
         assertEquals(LuckyDrawActivity.class.getName(), started(main).getComponent().getClassName());
         waitOnClock("the wheel's action report", () -> server.logs().stream().anyMatch(l -> "action".equals(l.get("kind"))));
@@ -262,7 +262,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void shareTaskSharesThePosterAndIsReportedAtOnce() {
-        MainActivity main = welfare("w4s");
+        MainActivity main = welfare("share");
         row(main, R.id.recycler_view_task, 3).performClick();
         toast("分享成功");
         idleFor(5000); // share/callback asks for a reload after 5 s
@@ -272,7 +272,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void videoTaskPaysAfterTheVideoThenWaitsThreeMinutes() {
-        MainActivity main = welfare("w4v");
+        MainActivity main = welfare("video");
         row(main, R.id.recycler_view_task, 4).performClick();
         assertEquals("100金币", rewardText());
         waitOnClock("the count", () -> "1/5".equals(text(row(main, R.id.recycler_view_task, 4), R.id.tv_num)));
@@ -312,7 +312,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void wheelSpinsOntoACoinSlotAndPaysTheBackendsAward() throws Exception {
-        LuckyDrawActivity lucky = wheel(welfare("w5"));
+        LuckyDrawActivity lucky = wheel(welfare("wheel"));
         LuckyPanView pan = lucky.findViewById(R.id.img_luckypan);
         assertEquals("5", text(lucky, R.id.tv_num));
         assertEquals(8, pan.mStrs.size());
@@ -334,11 +334,11 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void wheelAtNoDrawsLeftSaysSo() {
-        login("w5b");
+        login("no-draws");
         for (int i = 0; i < 5; i++) {
             HttpClient.Builder.getService().GetLuckyAward().blockingFirst();
         }
-        LuckyDrawActivity lucky = wheel(welfare("w5b"));
+        LuckyDrawActivity lucky = wheel(welfare("no-draws"));
         assertEquals("0", text(lucky, R.id.tv_num));
         lucky.findViewById(R.id.btn).performClick();
         assertEquals("今日抽奖次数已用完，明日中奖概率更高呦！", ShadowToast.getTextOfLatestToast());
@@ -347,7 +347,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void wheelWithNoCoinSlotStillSpinsAndItsLampsStopWhenLeft() {
-        MainActivity main = welfare("w5c");
+        MainActivity main = welfare("no-coin-slot");
         row(main, R.id.recycler_view_task, 1).performClick();
         server.stop(); // only the answer below reaches the wheel
         ActivityController<LuckyDrawActivity> c = Robolectric.buildActivity(LuckyDrawActivity.class, started(main)).setup();
@@ -400,7 +400,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void rightAnswerTurnsBluePaysAndMovesOnThenJumpsToTheGoodsTab() {
-        MainActivity main = welfare("w6");
+        MainActivity main = welfare("guess");
         GuessActivity game = game(main);
         assertEquals(View.GONE, game.findViewById(R.id.rl_shouye).getVisibility());
         assertEquals("1/5", text(game, R.id.tv_progress));
@@ -421,7 +421,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void wrongGuessTurnsRedAndVibratesUntilTheBoxesAreTappedClear() {
-        GuessActivity game = game(welfare("w6w"));
+        GuessActivity game = game(welfare("wrong"));
         tap(game, "二三四五");
         waitOnClock("the verdict", () -> text(game, R.id.tv_tili).equals("4"));
         TextView box = game.findViewById(R.id.tv_answer1);
@@ -441,11 +441,11 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void noStrengthOffersAVideoThatRefillsItUntilTheRefillsRunOut() {
-        login("w6s");
+        login("strength");
         for (int i = 0; i < 5; i++) {
             HttpClient.Builder.getService().getResult("1", "二三四五").blockingFirst();
         }
-        MainActivity main = welfare("w6s");
+        MainActivity main = welfare("strength");
         GuessActivity game = game(main);
         assertEquals("0", text(game, R.id.tv_tili));
         tap(game, "一心一意");
@@ -474,7 +474,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void leavingTheGameAfterARightAnswerShowsNoRewardOnTheClosedScreen() {
-        MainActivity main = welfare("w6d");
+        MainActivity main = welfare("leave");
         row(main, R.id.recycler_view_task, 2).performClick();
         ActivityController<GuessActivity> c = Robolectric.buildActivity(GuessActivity.class, started(main)).setup();
         GuessActivity game = c.get();
@@ -491,7 +491,7 @@ public class WelfareJobsTest extends AppTestCase {
 
     @Test
     public void hintRuleAndMusicControls() {
-        GuessActivity game = game(welfare("w6h"));
+        GuessActivity game = game(welfare("hint"));
         game.findViewById(R.id.img_tips).performClick();
         waitOnClock("the hint", () -> ShadowDialog.getLatestDialog() instanceof Guess_Tips_Dialog);
         View hint = ShadowDialog.getLatestDialog().getWindow().getDecorView();
