@@ -76,7 +76,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Goods tab jobs (G1-G11 of shared/PLAN.md). */
+/** Goods tab jobs. */
 public class GoodsJobsTest extends AppTestCase {
 
     private static final ZoneId ZONE = ZoneId.systemDefault();
@@ -85,8 +85,8 @@ public class GoodsJobsTest extends AppTestCase {
     private OkHttpClient appClient;
 
     @Test
-    public void g1_thirdTabShowsTheCategoriesAsTabsEachAPagedGoodsGrid() {
-        login("g1");
+    public void thirdTabShowsTheCategoriesAsTabsEachAPagedGoodsGrid() {
+        login("categories");
         MainActivity main = goodsTab();
         ViewPager vp = main.findViewById(R.id.vp);
         TextView secondTab = (TextView) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tablayout)).getChildAt(0)).getChildAt(1);
@@ -111,8 +111,8 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g2_collectInSearchResultsAndUncollectInTheGridReachEveryOpenList() {
-        login("g2");
+    public void collectInSearchResultsAndUncollectInTheGridReachEveryOpenList() {
+        login("collect");
         MainActivity main = goodsTab();
         RecyclerView grid = grid(main, 0);
         SearchActivity search = openSearch(main);
@@ -134,8 +134,8 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g3_exchangeWithEnoughCoinsSucceedsAndWithTooFewOpensTheDialogThatLeadsToWelfare() {
-        login("g3");
+    public void exchangeWithEnoughCoinsSucceedsAndWithTooFewOpensTheDialogThatLeadsToWelfare() {
+        login("exchange");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
         MainActivity main = goodsTab();
         RecyclerView grid = grid(main, 0); // rows 0, 4 and 3 cost 3000, 1500 and 2000 coins
@@ -155,8 +155,8 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g4_withAdsOnTheButtonPlaysAVideoThatCreditsCoinsWithAdsOffItOpensTheDetails() {
-        login("g4");
+    public void withAdsOnTheButtonPlaysAVideoThatCreditsCoinsWithAdsOffItOpensTheDetails() {
+        login("earn");
         SPUtils.putInt("is_show_ad", 1);
         MainActivity main = goodsTab();
         View earphone = row(grid(main, 0), 1);
@@ -177,8 +177,8 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g5_searchFromTheTabShowsHotTagsAndResultsAndKeepsTheKeyword() {
-        login("g5");
+    public void searchFromTheTabShowsHotTagsAndResultsAndKeepsTheKeyword() {
+        login("hot-tags");
         SearchActivity search = openSearch(goodsTab());
         RecyclerView hot = search.findViewById(R.id.recycler_hot), results = search.findViewById(R.id.recycler_view);
         assertEquals(6, hot.getAdapter().getItemCount());
@@ -230,9 +230,9 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g6_theFlashSaleBannerCountsDownToTheSlotsStartThenItsEndAndOpensTheSnapUpScreen() {
+    public void theFlashSaleBannerCountsDownToTheSlotsStartThenItsEndAndOpensTheSnapUpScreen() {
         setClock("2024-05-01T07:59:58");
-        login("g6");
+        login("banner");
         MainActivity main = goodsTab();
         TextView session = main.findViewById(R.id.tv_session), time = main.findViewById(R.id.tv_session_time);
         waitFor("the banner", () -> "08:00场".equals(session.getText().toString()));
@@ -253,9 +253,9 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g7_theSnapUpScreenShowsTheSlotsWithTheirCountdownItemsTickerAndRule() {
+    public void theSnapUpScreenShowsTheSlotsWithTheirCountdownItemsTickerAndRule() {
         setClock("2024-05-01T12:30:00");
-        login("g7");
+        login("slots");
         SnapUpActivity snap = snapUp();
         RecyclerView slots = snap.findViewById(R.id.recyclerview);
         assertEquals(4, slots.getAdapter().getItemCount());
@@ -331,9 +331,9 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g8_aVideoQualifiesForAnItemWhichThenWaits() throws Exception {
+    public void aVideoQualifiesForAnItemWhichThenWaits() throws Exception {
         setClock("2024-05-01T11:00:00");
-        login("g8");
+        login("qualify");
         SPUtils.putInt("is_show_ad", 1);
         recordForms();
         SnapUpActivity snap = snapUp();
@@ -351,9 +351,9 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g9_buyingAnOpenItemTakesItsCoinsAndOneOfItsStock() throws Exception {
+    public void buyingAnOpenItemTakesItsCoinsAndOneOfItsStock() throws Exception {
         setClock("2024-05-01T12:30:00");
-        login("g9");
+        login("buy");
         HttpClient.Builder.getService().getNewAward().blockingFirst(); // 5000 coins
         qualify("12:00", 0);
         recordForms();
@@ -388,9 +388,9 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g10_aReminderIsAskedForItsPermissionThenGoesIntoTheCalendar() {
+    public void aReminderIsAskedForItsPermissionThenGoesIntoTheCalendar() {
         setClock("2024-05-01T12:30:00");
-        login("g10");
+        login("reminder");
         CalendarStore calendar = Robolectric.setupContentProvider(CalendarStore.class, CalendarContract.AUTHORITY);
         SnapUpActivity snap = snapUp();
         View earphone = item(slot(snap, 2), 0); // the 16:00 slot
@@ -412,7 +412,7 @@ public class GoodsJobsTest extends AppTestCase {
     }
 
     @Test
-    public void g11_pastWinnersAreListedByDateAndSlot() {
+    public void pastWinnersAreListedByDateAndSlot() {
         setClock("2024-05-01T12:30:00");
         winner("a", "12:00", 1);
         winner("b", "12:00", 1);
@@ -420,7 +420,7 @@ public class GoodsJobsTest extends AppTestCase {
         winner("a", "16:00", 1);
         setClock("2024-05-02T08:30:00");
         winner("c", "08:00", 0);
-        login("g11");
+        login("winners");
         SnapUpActivity snap = snapUp();
         snap.findViewById(R.id.tv_list).performClick();
         Intent next = shadowOf(snap).getNextStartedActivity();

@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** Home tab jobs (H1-H14 of shared/PLAN.md); the device's side is given through Robolectric's shadows. */
+/** Home tab jobs; the device's side is given through Robolectric's shadows. */
 public class HomeJobsTest extends AppTestCase {
 
     /** Nearby networks: the connected "Home" is third, rows from the seventh on show signal and lock. */
@@ -207,8 +207,8 @@ public class HomeJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void h1_homeShowsTheConnectedNetworkAndTheNearbyList() {
-        MainActivity main = home("h1");
+    public void homeShowsTheConnectedNetworkAndTheNearbyList() {
+        MainActivity main = home("nearby");
         assertEquals("已连接：Home", text(main, R.id.tv_wifi));
         ListView list = main.findViewById(R.id.listView);
         assertEquals(CAPS.length, list.getCount());
@@ -226,8 +226,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h2_tappingAnotherNetworkRunsTheConnectFlowToTheFailureDialog() {
-        MainActivity main = home("h2");
+    public void tappingAnotherNetworkRunsTheConnectFlowToTheFailureDialog() {
+        MainActivity main = home("join");
         tapRow(main, 1);
         tap(latest(Dialog_Tips.class), R.id.btn_ok);
         Dialog_Connection connecting = latest(Dialog_Connection.class);
@@ -238,8 +238,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h3_theConnectedNetworkOpensItsDetailsAndTheButtonTurnsWifiOff() {
-        MainActivity main = home("h3");
+    public void theConnectedNetworkOpensItsDetailsAndTheButtonTurnsWifiOff() {
+        MainActivity main = home("details");
         tapRow(main, CONNECTED);
         WifiInfoActivity details = opened(main, WifiInfoActivity.class);
         assertEquals("Home", text(details, R.id.tv_wifi));
@@ -255,8 +255,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h4_newUserRedEnvelopeAfterTheVideoGivesTheAward() {
-        login("h4");
+    public void newUserRedEnvelopeAfterTheVideoGivesTheAward() {
+        login("envelope");
         keepConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog_NewRedEnvelopes envelope = latest(Dialog_NewRedEnvelopes.class);
@@ -273,8 +273,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h5_toolStripOpensItsToolsAndTheWelfareTab() {
-        MainActivity main = home("h5");
+    public void toolStripOpensItsToolsAndTheWelfareTab() {
+        MainActivity main = home("tools");
         Class<?>[] screens = {WeChatCleanActivity.class, PhoneCoolActivity.class, DeepCleanActivity.class,
                 NetworkOptimizeActivity.class};
         for (int type = 204; type <= 207; type++) {
@@ -288,8 +288,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h6_deviceScanListsTheArpTable() throws Exception {
-        MainActivity main = home("h6");
+    public void deviceScanListsTheArpTable() throws Exception {
+        MainActivity main = home("scan");
         tap(main, R.id.tv_fcw);
         PreventCNActivity scan = opened(main, PreventCNActivity.class);
         assertEquals("02:00:00:00:00:02（本机）", text(scan, R.id.tv_user));
@@ -319,8 +319,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h7_safetyCheckRunsItsStepsToSafe() {
-        MainActivity main = home("h7");
+    public void safetyCheckRunsItsStepsToSafe() {
+        MainActivity main = home("safety");
         tap(main, R.id.tv_aqjc);
         SafetyInspectionActivity check = opened(main, SafetyInspectionActivity.class);
         assertEquals("Home", text(check, R.id.tv));
@@ -342,8 +342,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h8_speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
-        MainActivity main = home("h8");
+    public void speedTestMeasuresDelayDownloadAndUploadAgainstThisMachine() throws Exception {
+        MainActivity main = home("speed");
         tap(main, R.id.tv_wljc);
         NetworkTestActivity test = opened(main, NetworkTestActivity.class);
         assertEquals("Home", text(test, R.id.tv_wifi));
@@ -374,8 +374,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h9_accelerateRunsToItsResult() {
-        MainActivity main = home("h9");
+    public void accelerateRunsToItsResult() {
+        MainActivity main = home("accelerate");
         tap(main, R.id.tv_js);
         AccelerateActivity speedUp = opened(main, AccelerateActivity.class);
         assertEquals("Home", text(speedUp, R.id.tv_wifi));
@@ -387,7 +387,7 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h10_deepCleanAddsUpTheInstalledPackagesCachesAndCleans() throws Exception {
+    public void deepCleanAddsUpTheInstalledPackagesCachesAndCleans() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         long total = 0;
@@ -405,7 +405,7 @@ public class HomeJobsTest extends AppTestCase {
             total += stats.cacheSize;
             shadowOf(pm).addPackage(pkg, stats);
         }
-        MainActivity main = home("h10");
+        MainActivity main = home("deep-clean");
         tapTool(main, 206);
         DeepCleanActivity clean = opened(main, DeepCleanActivity.class);
         tap(clean, R.id.btn);
@@ -421,8 +421,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h11_networkOptimizeRaisesTheScoreToTheFull() {
-        MainActivity main = home("h11");
+    public void networkOptimizeRaisesTheScoreToTheFull() {
+        MainActivity main = home("optimize");
         tapTool(main, 207);
         NetworkOptimizeActivity optimize = opened(main, NetworkOptimizeActivity.class);
         idleFor(1500);
@@ -436,8 +436,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h12_phoneCoolDownEndsCooler() {
-        MainActivity main = home("h12");
+    public void phoneCoolDownEndsCooler() {
+        MainActivity main = home("cool");
         tapTool(main, 205);
         PhoneCoolActivity cool = opened(main, PhoneCoolActivity.class);
         tap(cool, R.id.btn);
@@ -447,8 +447,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h13_weChatCleanFindsAndCleansItsMegabytes() {
-        MainActivity main = home("h13");
+    public void weChatCleanFindsAndCleansItsMegabytes() {
+        MainActivity main = home("wechat-clean");
         tapTool(main, 204);
         WeChatCleanActivity clean = opened(main, WeChatCleanActivity.class);
         idleFor(10_000);
@@ -463,8 +463,8 @@ public class HomeJobsTest extends AppTestCase {
     }
 
     @Test
-    public void h14_avatarOpensSettings() {
-        MainActivity main = home("h14");
+    public void avatarOpensSettings() {
+        MainActivity main = home("avatar");
         tap(main, R.id.iv_photo);
         opened(main, SettingActivity.class);
     }
