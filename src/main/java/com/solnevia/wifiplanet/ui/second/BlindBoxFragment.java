@@ -277,17 +277,17 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
         },1000);
     }
     //点击事件处理
-    public void SetItemClick(int status, int id, String task_id) {
+    public void SetItemClick(int status, int type, String task_id) {
         if (status == 0) {
-            if (id == 5) {
+            if (type == 5) {
                 GG_Utils.ShowGG(3,getActivity(),null,2);
-            } else if (id == 8) {
+            } else if (type == 8) {
                 new AdViewModel().ClickLog(1,1,0);
               PageJumpUtil.junmp(getActivity(),LuckyDrawActivity.class,false);
 
-            } else if (id == 12) {
+            } else if (type == 12) {
                 PageJumpUtil.junmp(getActivity(),GuessActivity.class,false);
-            }  else if (id == 13) {
+            }  else if (type == 13) {
                 UmengUtils.GetImgUrl(getActivity());
                 viewModel.getShareCallBack().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
@@ -297,7 +297,7 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
                         }
                     }
                 });
-            } else if (id == 14) {
+            } else if (type == 14) {
                 if (!taskAdapter.getIsShow()) {
 
                     GG_Utils.ShowGG(3,getActivity(),null,38);
@@ -306,27 +306,27 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
                     ToastUtil.showToast("时间还没到，请稍后再试！");
                 }
 
-            } else if (id == 201) {
+            } else if (type == 201) {
                 GG_Utils.ShowGG(3,getActivity(),null,39);
                 RxBus.getDefault().post(50004, new RxBusBaseMessage(1, ""));
-            } else if (id == 202) {
+            } else if (type == 202) {
                 PageJumpUtil.junmp(getActivity(), AccelerateActivity.class, false);
-                getTaskCallBack(id);
-            } else if (id == 203) {
+                getTaskCallBack(type);
+            } else if (type == 203) {
                 PageJumpUtil.junmp(getActivity(), SafetyInspectionActivity.class, false);
-                getTaskCallBack(id);
-            } else if (id == 204) {
+                getTaskCallBack(type);
+            } else if (type == 204) {
                 PageJumpUtil.junmp(getActivity(), WeChatCleanActivity.class, false);
-                getTaskCallBack(id);
-            } else if (id == 205) {
+                getTaskCallBack(type);
+            } else if (type == 205) {
                 PageJumpUtil.junmp(getActivity(), PhoneCoolActivity.class, false);
-                getTaskCallBack(id);
-            } else if (id == 206) {
+                getTaskCallBack(type);
+            } else if (type == 206) {
                 PageJumpUtil.junmp(getActivity(), DeepCleanActivity.class, false);
-                getTaskCallBack(id);
-            } else if (id == 207) {
+                getTaskCallBack(type);
+            } else if (type == 207) {
                 PageJumpUtil.junmp(getActivity(), NetworkOptimizeActivity.class, false);
-                getTaskCallBack(id);
+                getTaskCallBack(type);
             }
         } else if (status == 2) {//去领取任务奖励
             viewModel.GetTaskAward(task_id);
