@@ -156,8 +156,7 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
 
                     List<TaskBean.SignListBean> mlist_sign = mBean.getSign_list();
                     if (mlist_sign.size() >= 7) {
-                        int sign_num = mBean.getCan_sign();
-                        signAdapter.setData(mlist_sign, sign_num);
+                        signAdapter.setData(mlist_sign, mBean.getCan_sign());
                     }
 
                     mBean_wifi = mBean.getPoint_task_list();
@@ -352,9 +351,9 @@ public class BlindBoxFragment extends BaseFragment<BlindBoxModel, FragmentBlindb
         AnimationUtils.animFloat(bindingView.llTask1);
         CountDownTimer mTime = new CountDownTimer(1000, 100) {//（总毫秒数，间隔毫秒数）
             @Override
-            public void onTick(long l) {//每隔100毫秒调用一次
-                LogUtils.e("millisUntilFinished = " + l);
-                int times = (int) (l / 100);
+            public void onTick(long millisUntilFinished) {//每隔100毫秒调用一次
+                LogUtils.e("millisUntilFinished = " + millisUntilFinished);
+                int times = (int) (millisUntilFinished / 100);
                 if(times == 8){
                     AnimationUtils.animFloat(bindingView.llTask2);
                 }else if(times == 6){
