@@ -35,8 +35,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                TaskBean taskBean = (TaskBean) result.getData();
-                                mTaskList.setValue(taskBean);
+                                mTaskList.setValue((TaskBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -66,8 +65,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                AwardBean AwardBean = (AwardBean) result.getData();
-                                mTaskAward.setValue(AwardBean);
+                                mTaskAward.setValue((AwardBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -97,8 +95,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                AwardBean AwardBean = (AwardBean) result.getData();
-                                mSignData.setValue(AwardBean);
+                                mSignData.setValue((AwardBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -186,8 +183,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                AwardBean AwardBean = (AwardBean) result.getData();
-                                mVideoAward.setValue(AwardBean);
+                                mVideoAward.setValue((AwardBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -216,8 +212,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                AwardBean AwardBean = (AwardBean) result.getData();
-                                mLuckyAward.setValue(AwardBean);
+                                mLuckyAward.setValue((AwardBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -246,8 +241,7 @@ public class BlindBoxModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                LuckyBean luckyBean = (LuckyBean) result.getData();
-                                mLucky.setValue(luckyBean);
+                                mLucky.setValue((LuckyBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
