@@ -188,10 +188,10 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
                     ToastUtil.showToastLong("已开启音乐");
                 }
                 SPUtils.putBoolean("guess_music", !isOpen);
-                Intent intent1 = new Intent(GuessActivity.this, MusicService.class);
-                intent1.putExtra("music_type", "guess");
-                intent1.putExtra("PlayMusic", isOpen ? 2 : 0);
-                startService(intent1);
+                Intent intent = new Intent(GuessActivity.this, MusicService.class);
+                intent.putExtra("music_type", "guess");
+                intent.putExtra("PlayMusic", isOpen ? 2 : 0);
+                startService(intent);
                 break;
 
             case R.id.tv_guize:  //游戏规则
@@ -314,18 +314,18 @@ public class GuessActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        Intent intent1 = new Intent(GuessActivity.this, MusicService.class);
-        intent1.putExtra("music_type", "guess");
-        intent1.putExtra("PlayMusic", SPUtils.getBoolean("guess_music", true) ? 0 : 2);
-        startService(intent1);
+        Intent intent = new Intent(GuessActivity.this, MusicService.class);
+        intent.putExtra("music_type", "guess");
+        intent.putExtra("PlayMusic", SPUtils.getBoolean("guess_music", true) ? 0 : 2);
+        startService(intent);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Intent intent1 = new Intent(GuessActivity.this, MusicService.class);
-        intent1.putExtra("PlayMusic", 1);
-        startService(intent1);
+        Intent intent = new Intent(GuessActivity.this, MusicService.class);
+        intent.putExtra("PlayMusic", 1);
+        startService(intent);
     }
 
 
