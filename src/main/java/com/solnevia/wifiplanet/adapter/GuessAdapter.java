@@ -52,22 +52,22 @@ public class GuessAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
-        ArtViewHolder pvvh;
+        ArtViewHolder viewHolder;
         if (convertView == null) {
-            pvvh = new ArtViewHolder();
+            viewHolder = new ArtViewHolder();
             view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.guess_item, null);
-            pvvh.tv = view.findViewById(R.id.tv);
-            view.setTag(pvvh);
+            viewHolder.tv = view.findViewById(R.id.tv);
+            view.setTag(viewHolder);
 
         } else {
-            pvvh = (ArtViewHolder) convertView.getTag();
+            viewHolder = (ArtViewHolder) convertView.getTag();
             view = convertView;
         }
 
         if (mPos.contains(position)) {
-            pvvh.tv.setText("");
+            viewHolder.tv.setText("");
         } else {
-            pvvh.tv.setText("" + mData.get(position));
+            viewHolder.tv.setText("" + mData.get(position));
         }
 
         return view;
