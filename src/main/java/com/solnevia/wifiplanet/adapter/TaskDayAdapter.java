@@ -41,8 +41,8 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public boolean getIsShow(){
         return is_show;
     }
-    public void setIsShow(boolean is){
-        is_show = is;
+    public void setIsShow(boolean isShow){
+        is_show = isShow;
         notifyDataSetChanged();
     }
     /**
@@ -121,9 +121,9 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         is_play = true;
         timer = new CountDownTimer(180000, 1000) {
             @Override
-            public void onTick(long v) {
-                int i = (int) (v / 1000);
-                tv_timer.setText(TimeUtils.formatTime2(i));
+            public void onTick(long millisUntilFinished) {
+                int seconds = (int) (millisUntilFinished / 1000);
+                tv_timer.setText(TimeUtils.formatTime2(seconds));
             }
 
             @Override
