@@ -159,8 +159,8 @@ public class LuckyDrawActivity extends BaseActivity<BlindBoxModel, ActivityLucky
         cdt = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                int isfinish = (int) (millisUntilFinished / 1000);
-                if (isfinish % 2 == 0) {
+                int seconds = (int) (millisUntilFinished / 1000);
+                if (seconds % 2 == 0) {
                     bindingView.imgDh.setImageResource(R.mipmap.lucky_l1);
                 } else {
                     bindingView.imgDh.setImageResource(R.mipmap.lucky_l2);
