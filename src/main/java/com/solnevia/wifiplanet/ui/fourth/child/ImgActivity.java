@@ -24,7 +24,7 @@ public class ImgActivity extends AppCompatActivity {//放大图片页面
         // Null if the launching intent has no "imgurl" extra; it is passed to GlideUtil unchanged.
         String imgurl = getIntent().getStringExtra("imgurl");
 
-        ImageView img = (ImageView)findViewById(R.id.img);
+        ImageView img = findViewById(R.id.img);
         GlideUtil.glideCircle(this,img,imgurl,DensityUtil.dip2px(this,10));
         img.setOnClickListener(new View.OnClickListener() {
             @Override
