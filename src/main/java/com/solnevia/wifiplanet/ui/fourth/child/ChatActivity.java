@@ -87,12 +87,12 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
 
         bindingView.tvSend.setOnClickListener(view -> {
 
-            String s = bindingView.etContent.getText().toString().trim();
-            if ("".equals(s)) {
+            String content = bindingView.etContent.getText().toString().trim();
+            if ("".equals(content)) {
                 ToastUtil.showToast("发送的消息为空！");
                 return;
             }
-            SaveImg(0, s, null);
+            SaveImg(0, content, null);
         });
     }
 
