@@ -61,8 +61,7 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
 
     private void initView() {
         //布局管理器
-        LinearLayoutManager manager = new LinearLayoutManager(ChatActivity.this);
-        bindingView.recyclerView.setLayoutManager(manager);
+        bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(ChatActivity.this));
         mAdapter = new ChatAdapter(this);
         bindingView.recyclerView.setAdapter(mAdapter);
 
