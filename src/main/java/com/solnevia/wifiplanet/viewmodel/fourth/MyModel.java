@@ -127,8 +127,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                MyInfoBean data = (MyInfoBean) baseHttpBean.getData();
-                                mMyInfoData.setValue(data);
+                                mMyInfoData.setValue((MyInfoBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
@@ -160,8 +159,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                InviteBean data = (InviteBean) baseHttpBean.getData();
-                                mInviteList.setValue(data);
+                                mInviteList.setValue((InviteBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
@@ -192,8 +190,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                RecordBean data = (RecordBean) baseHttpBean.getData();
-                                mRecordList.setValue(data);
+                                mRecordList.setValue((RecordBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
@@ -224,8 +221,7 @@ public class MyModel extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                RecordBean data = (RecordBean) baseHttpBean.getData();
-                                mWithdrawalList.setValue(data);
+                                mWithdrawalList.setValue((RecordBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
