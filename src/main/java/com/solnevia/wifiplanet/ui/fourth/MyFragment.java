@@ -41,7 +41,7 @@ public class MyFragment extends BaseFragment<MyModel, FragmentMyBinding>
     private List<WithdrawalBean> mData = new ArrayList<>();
     private WithdrawalAdapter MyAdapter;
 
-    private String rule = "", code = "", master_code = "";
+    private String rule = "", code = "", master_name = "";
 
 
     @Override
@@ -107,7 +107,7 @@ public class MyFragment extends BaseFragment<MyModel, FragmentMyBinding>
         bindingView.tvYaoqing.setOnClickListener(view -> {
 
             Dialog_Invitation dialog_invitation = new Dialog_Invitation(getActivity(), code,
-                    master_code, new Dialog_Invitation.MyComeback() {
+                    master_name, new Dialog_Invitation.MyComeback() {
                 @Override
                 public void Backlistener(String yqm) {
                     viewModel.setInviteCode(yqm)
@@ -166,12 +166,12 @@ public class MyFragment extends BaseFragment<MyModel, FragmentMyBinding>
                     bindingView.tvYydNum.setText(bean.getActive());
                     bindingView.tvName.setText(bean.getUser_name());
                     bindingView.tvId.setText("我的ID：" + bean.getUser_id());
-                    master_code = bean.getFrom_invite_user_name();
-                    if (TextUtils.isEmpty(master_code)){
+                    master_name = bean.getFrom_invite_user_name();
+                    if (TextUtils.isEmpty(master_name)){
                         bindingView.tvMasterId.setVisibility(View.GONE);
                     }else {
                         bindingView.tvMasterId.setVisibility(View.VISIBLE);
-                        bindingView.tvMasterId.setText("我的邀请人：" + master_code);
+                        bindingView.tvMasterId.setText("我的邀请人：" + master_name);
                     }
                 }
             }
