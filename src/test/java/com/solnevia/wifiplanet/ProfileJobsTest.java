@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profile tab jobs (M1-M9 of shared/PLAN.md), each from the fourth tab of MainActivity. */
+/** Profile tab jobs, each from the fourth tab of MainActivity. */
 public class ProfileJobsTest extends AppTestCase {
 
     // ---------------------------------------------------------------- helpers
@@ -150,7 +150,7 @@ public class ProfileJobsTest extends AppTestCase {
     // ---------------------------------------------------------------- jobs
 
     @Test
-    public void m1ProfileShowsBalancesAndReloadsOnPullAndOnAReward() {
+    public void profileShowsBalancesAndReloadsOnPullAndOnAReward() {
         MainActivity main = profileTab("m1");
         assertEquals("WiFi用户10001", text(main, R.id.tv_name));
         assertEquals("我的ID：10001", text(main, R.id.tv_id));
@@ -176,7 +176,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m2WithdrawTilesRuleAndRecords() {
+    public void withdrawTilesRuleAndRecords() {
         MainActivity main = profileTab("m2");
         assertEquals(3, count(main));
         View tile = row(main, 0);
@@ -197,7 +197,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m3InviteDialogCopiesMyCodeAndBindsAnInviter() {
+    public void inviteDialogCopiesMyCodeAndBindsAnInviter() {
         login("m3-friend");
         String friendCode = me().getInvite_code();
         MainActivity main = profileTab("m3");
@@ -224,7 +224,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m4InvitePageShowsTotalsHeaderRowsPagesAndSharesThePoster() {
+    public void invitePageShowsTotalsHeaderRowsPagesAndSharesThePoster() {
         invite("m4", "f1", "f2", "f3", "f4", "f5", "f6", "f7");
         MainActivity main = profileTab("m4");
         InviteActivity page = open(main, R.id.ll_haoyou, InviteActivity.class);
@@ -254,7 +254,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void m5ChatLoadsOlderAndNewerSendsTextAndAPickedImage() throws Exception {
+    public void chatLoadsOlderAndNewerSendsTextAndAPickedImage() throws Exception {
         login("m5");
         for (int i = 1; i <= 5; i++) {
             HttpClient.Builder.getService().SaveImg(0, "旧消息" + i, null).blockingFirst();
@@ -310,7 +310,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m6FeedbackSendsContentAndOptionalContactThenClears() {
+    public void feedbackSendsContentAndOptionalContactThenClears() {
         MainActivity main = profileTab("m6");
         FeedbackActivity feedback = open(main, R.id.img_fankui, FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_content)).setText("测速很慢");
@@ -322,7 +322,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m7ExchangeRecordsShowTheEmptyViewThenTheRecordAndTheEndOfPages() {
+    public void exchangeRecordsShowTheEmptyViewThenTheRecordAndTheEndOfPages() {
         MainActivity main = profileTab("m7");
         RecordActivity records = open(main, R.id.ll_jilu, RecordActivity.class);
         waitFor("the empty view", () -> records.findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
@@ -345,7 +345,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m8CollectionPagesUncollectsAndExchanges() {
+    public void collectionPagesUncollectsAndExchanges() {
         invite("m8", "m8-friend");
         for (int id : new int[]{101, 102, 103, 104, 105, 106, 202}) {
             HttpClient.Builder.getService().setArticleAdd(id).blockingFirst();
@@ -379,7 +379,7 @@ public class ProfileJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m9SettingsShowsTheProfileOpensThePagesRenamesAndExits() {
+    public void settingsShowsTheProfileOpensThePagesRenamesAndExits() {
         MainActivity main = profileTab("m9");
         SettingActivity settings = open(main, R.id.iv_setting, SettingActivity.class);
         waitFor("the profile", () -> text(settings, R.id.tv_user_id).equals("10001"));
