@@ -61,8 +61,7 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
 
     private void initView() {
         //布局管理器
-        LinearLayoutManager manager = new LinearLayoutManager(ChatActivity.this);
-        bindingView.recyclerView.setLayoutManager(manager);
+        bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(ChatActivity.this));
         mAdapter = new ChatAdapter(this);
         bindingView.recyclerView.setAdapter(mAdapter);
 
@@ -87,12 +86,12 @@ public class ChatActivity extends BaseActivity<MyModel, ActivityChatBinding>
 
         bindingView.tvSend.setOnClickListener(view -> {
 
-            String s = bindingView.etContent.getText().toString().trim();
-            if ("".equals(s)) {
+            String content = bindingView.etContent.getText().toString().trim();
+            if ("".equals(content)) {
                 ToastUtil.showToast("发送的消息为空！");
                 return;
             }
-            SaveImg(0, s, null);
+            SaveImg(0, content, null);
         });
     }
 
