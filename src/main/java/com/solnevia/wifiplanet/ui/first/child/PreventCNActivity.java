@@ -54,18 +54,18 @@ public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreve
 
     private WiFiUtil wiFiUtil;
     private void initView(){
-        ((ActivityPreventCnBinding)this.bindingView).imgFanhui.setOnClickListener(view -> finish());
-        GlideUtil.GlideFun(this,((ActivityPreventCnBinding)this.bindingView).img,R.mipmap.wifi_fcw_dh);
+        this.bindingView.imgFanhui.setOnClickListener(view -> finish());
+        GlideUtil.GlideFun(this,this.bindingView.img,R.mipmap.wifi_fcw_dh);
 
         wiFiUtil = WiFiUtil.getInstance(this);
 
-        ((ActivityPreventCnBinding)this.bindingView).tvUser.setText(wiFiUtil.getBSSID()+"（本机）");
-        ((ActivityPreventCnBinding)this.bindingView).tvUserIp.setText(wiFiUtil.intToIp(wiFiUtil.getIPAddress()));
+        this.bindingView.tvUser.setText(wiFiUtil.getBSSID()+"（本机）");
+        this.bindingView.tvUserIp.setText(wiFiUtil.intToIp(wiFiUtil.getIPAddress()));
 
 
-        ((ActivityPreventCnBinding)this.bindingView).rcview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));//创建布局管理
+        this.bindingView.rcview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));//创建布局管理
         pcnAdapter = new PreventCNAdapter(this);
-        ((ActivityPreventCnBinding)this.bindingView).rcview.setAdapter(pcnAdapter);
+        this.bindingView.rcview.setAdapter(pcnAdapter);
     }
 
     /**
@@ -117,36 +117,36 @@ public class PreventCNActivity extends BaseActivity<HomePageModel, ActivityPreve
                 int i = (int) (millisUntilFinished / 1000);
 
                 if (i % 2 == 0) {
-                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.clearAnimation();
-                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.setVisibility(View.GONE);
-                    AnimationUtils.animTranslateY(((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1, true);
+                    PreventCNActivity.this.bindingView.img2.clearAnimation();
+                    PreventCNActivity.this.bindingView.img2.setVisibility(View.GONE);
+                    AnimationUtils.animTranslateY(PreventCNActivity.this.bindingView.img1, true);
 
                 }else {
-                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.clearAnimation();
-                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.setVisibility(View.GONE);
-                    AnimationUtils.animTranslateY(((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2, false);
+                    PreventCNActivity.this.bindingView.img1.clearAnimation();
+                    PreventCNActivity.this.bindingView.img1.setVisibility(View.GONE);
+                    AnimationUtils.animTranslateY(PreventCNActivity.this.bindingView.img2, false);
                 }
             }
 
             @Override
             public void onFinish() {
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.clearAnimation();
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img1.setVisibility(View.GONE);
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.clearAnimation();
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).img2.setVisibility(View.GONE);
+                PreventCNActivity.this.bindingView.img1.clearAnimation();
+                PreventCNActivity.this.bindingView.img1.setVisibility(View.GONE);
+                PreventCNActivity.this.bindingView.img2.clearAnimation();
+                PreventCNActivity.this.bindingView.img2.setVisibility(View.GONE);
 
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).rlDh.setVisibility(View.GONE);
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tv.setVisibility(View.GONE);
+                PreventCNActivity.this.bindingView.rlDh.setVisibility(View.GONE);
+                PreventCNActivity.this.bindingView.tv.setVisibility(View.GONE);
 
-                ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).llOk.setVisibility(View.VISIBLE);
+                PreventCNActivity.this.bindingView.llOk.setVisibility(View.VISIBLE);
 
                 if(pcn_list!=null){
                     pcnAdapter.setData(pcn_list);
 
-                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tvNum.setText(pcn_list.size()+"");
+                    PreventCNActivity.this.bindingView.tvNum.setText(pcn_list.size()+"");
                 } else {
                     //读取ARP表失败
-                    ((ActivityPreventCnBinding)PreventCNActivity.this.bindingView).tvNum.setText("--");
+                    PreventCNActivity.this.bindingView.tvNum.setText("--");
                     ToastUtil.showToast("扫描失败，无法读取局域网设备");
                 }
             }

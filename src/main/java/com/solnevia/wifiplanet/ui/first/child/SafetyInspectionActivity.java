@@ -33,16 +33,16 @@ public class SafetyInspectionActivity extends BaseActivity<HomePageModel, Activi
     }
 
     private void initView(){
-        ((ActivitySafetyInspectionBinding)this.bindingView).imgFanhui.setOnClickListener(view -> finish());
-        GlideUtil.GlideFun(this,((ActivitySafetyInspectionBinding)this.bindingView).img,R.mipmap.wifi_aqjc_dh);
+        this.bindingView.imgFanhui.setOnClickListener(view -> finish());
+        GlideUtil.GlideFun(this,this.bindingView.img,R.mipmap.wifi_aqjc_dh);
         WiFiUtil wiFiUtil = WiFiUtil.getInstance(this);
-        ((ActivitySafetyInspectionBinding)this.bindingView).tv.setText(wiFiUtil.getSSID());
+        this.bindingView.tv.setText(wiFiUtil.getSSID());
 
     }
 
     private void StartTime(){
-        AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img1);
-        AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img11);
+        AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img1);
+        AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img11);
         timer = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -50,48 +50,48 @@ public class SafetyInspectionActivity extends BaseActivity<HomePageModel, Activi
 
 
                 if (i==16){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img1.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).tv1.setText("安全");
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img1.setImageResource(R.mipmap.wifi_aqjc_ok);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img2);
+                    SafetyInspectionActivity.this.bindingView.img1.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.tv1.setText("安全");
+                    SafetyInspectionActivity.this.bindingView.img1.setImageResource(R.mipmap.wifi_aqjc_ok);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img2);
                 }else if(i==13){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img2.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).tv2.setText("安全");
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img2.setImageResource(R.mipmap.wifi_aqjc_ok);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img3);
+                    SafetyInspectionActivity.this.bindingView.img2.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.tv2.setText("安全");
+                    SafetyInspectionActivity.this.bindingView.img2.setImageResource(R.mipmap.wifi_aqjc_ok);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img3);
                 }else if(i==10){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img3.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).tv3.setText("安全");
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img3.setImageResource(R.mipmap.wifi_aqjc_ok);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img4);
+                    SafetyInspectionActivity.this.bindingView.img3.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.tv3.setText("安全");
+                    SafetyInspectionActivity.this.bindingView.img3.setImageResource(R.mipmap.wifi_aqjc_ok);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img4);
                 }else if(i==7){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img4.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).tv4.setText("安全");
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img4.setImageResource(R.mipmap.wifi_aqjc_ok);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img5);
+                    SafetyInspectionActivity.this.bindingView.img4.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.tv4.setText("安全");
+                    SafetyInspectionActivity.this.bindingView.img4.setImageResource(R.mipmap.wifi_aqjc_ok);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img5);
                 }else if(i==4){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img5.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).tv5.setText("安全");
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img5.setImageResource(R.mipmap.wifi_aqjc_ok);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img6);
+                    SafetyInspectionActivity.this.bindingView.img5.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.tv5.setText("安全");
+                    SafetyInspectionActivity.this.bindingView.img5.setImageResource(R.mipmap.wifi_aqjc_ok);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img6);
                 }else if(i==1){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img6.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).tv6.setText("安全");
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img6.setImageResource(R.mipmap.wifi_aqjc_ok);
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img.setImageResource(R.mipmap.wifi_aqjc_dh2);
+                    SafetyInspectionActivity.this.bindingView.img6.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.tv6.setText("安全");
+                    SafetyInspectionActivity.this.bindingView.img6.setImageResource(R.mipmap.wifi_aqjc_ok);
+                    SafetyInspectionActivity.this.bindingView.img.setImageResource(R.mipmap.wifi_aqjc_dh2);
                 }
 
                 if (i==15){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img11.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img11.setImageResource(R.mipmap.wifi_aqjc_ok_b);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img22);
+                    SafetyInspectionActivity.this.bindingView.img11.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.img11.setImageResource(R.mipmap.wifi_aqjc_ok_b);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img22);
                 }else if(i==8){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img22.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img22.setImageResource(R.mipmap.wifi_aqjc_ok_b);
-                    AnimationUtils.Rotating(((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img33);
+                    SafetyInspectionActivity.this.bindingView.img22.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.img22.setImageResource(R.mipmap.wifi_aqjc_ok_b);
+                    AnimationUtils.Rotating(SafetyInspectionActivity.this.bindingView.img33);
                 }else if(i==3){
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img33.clearAnimation();
-                    ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img33.setImageResource(R.mipmap.wifi_aqjc_ok_b);
+                    SafetyInspectionActivity.this.bindingView.img33.clearAnimation();
+                    SafetyInspectionActivity.this.bindingView.img33.setImageResource(R.mipmap.wifi_aqjc_ok_b);
                 }
 
 
@@ -99,10 +99,10 @@ public class SafetyInspectionActivity extends BaseActivity<HomePageModel, Activi
 
             @Override
             public void onFinish() {
-                ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).img.setVisibility(View.GONE);
-                ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).ll.setVisibility(View.GONE);
-                ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).scrollView.setVisibility(View.GONE);
-                ((ActivitySafetyInspectionBinding)SafetyInspectionActivity.this.bindingView).rlOk.setVisibility(View.VISIBLE);
+                SafetyInspectionActivity.this.bindingView.img.setVisibility(View.GONE);
+                SafetyInspectionActivity.this.bindingView.ll.setVisibility(View.GONE);
+                SafetyInspectionActivity.this.bindingView.scrollView.setVisibility(View.GONE);
+                SafetyInspectionActivity.this.bindingView.rlOk.setVisibility(View.VISIBLE);
             }
         }.start();
 

@@ -35,18 +35,18 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
 
     private void initView(){
         StartTime(10);
-        AnimationUtils.Rotating(((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).img);
-        ((ActivityWeChatCleanBinding)this.bindingView).imgFanhui.setOnClickListener(view -> finish());
-        ((ActivityWeChatCleanBinding)this.bindingView).btn.setOnClickListener(view -> {
-            ((ActivityWeChatCleanBinding)this.bindingView).btn.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).rl.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).llNum.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).tvv.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).lll.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).rlOk.setVisibility(View.VISIBLE);
+        AnimationUtils.Rotating(WeChatCleanActivity.this.bindingView.img);
+        this.bindingView.imgFanhui.setOnClickListener(view -> finish());
+        this.bindingView.btn.setOnClickListener(view -> {
+            this.bindingView.btn.setVisibility(View.GONE);
+            this.bindingView.rl.setVisibility(View.GONE);
+            this.bindingView.llNum.setVisibility(View.GONE);
+            this.bindingView.tvv.setVisibility(View.GONE);
+            this.bindingView.lll.setVisibility(View.GONE);
+            this.bindingView.rlOk.setVisibility(View.VISIBLE);
 
 
-            ((ActivityWeChatCleanBinding)this.bindingView).tvAdd.setText((num1+num2+num3)+"MB");
+            this.bindingView.tvAdd.setText((num1+num2+num3)+"MB");
         });
     }
 
@@ -60,29 +60,29 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
                 if (i==7){
 
                     num1 = ThreadLocalRandom.current().nextInt(100,500);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv1.setText(num1+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText(num1+"");
+                    WeChatCleanActivity.this.bindingView.tv1.setText(num1+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText(num1+"");
                 }else if (i==4){
 
                     num2 = ThreadLocalRandom.current().nextInt(100,500);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv2.setText(num2+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText((num1+num2)+"");
+                    WeChatCleanActivity.this.bindingView.tv2.setText(num2+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText((num1+num2)+"");
                 }else if (i==1){
 
                     num3 = ThreadLocalRandom.current().nextInt(100,500);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv3.setText(num3+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText((num1+num2+num3)+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).lll.setVisibility(View.VISIBLE);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum2.setText((num1+num2+num3)+"MB");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvv.setText("清理缓存不会影响聊天记录。");
+                    WeChatCleanActivity.this.bindingView.tv3.setText(num3+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText((num1+num2+num3)+"");
+                    WeChatCleanActivity.this.bindingView.lll.setVisibility(View.VISIBLE);
+                    WeChatCleanActivity.this.bindingView.tvNum2.setText((num1+num2+num3)+"MB");
+                    WeChatCleanActivity.this.bindingView.tvv.setText("清理缓存不会影响聊天记录。");
                 }
 
             }
 
             @Override
             public void onFinish() {
-                ((ActivityWeChatCleanBinding)WeChatCleanActivity.this.bindingView).img.clearAnimation();
-                ((ActivityWeChatCleanBinding)WeChatCleanActivity.this.bindingView).btn.setVisibility(View.VISIBLE);
+                WeChatCleanActivity.this.bindingView.img.clearAnimation();
+                WeChatCleanActivity.this.bindingView.btn.setVisibility(View.VISIBLE);
             }
         }.start();
 

@@ -24,13 +24,13 @@ public class WifiInfoActivity extends BaseActivity<HomePageModel, ActivityWifiIn
     private void initView(){
         WiFiUtil wiFiUtil = WiFiUtil.getInstance(this);
 
-        ((ActivityWifiInfoBinding)this.bindingView).tvWifi.setText("" + wiFiUtil.getSSID());
-        ((ActivityWifiInfoBinding)this.bindingView).tvMac.setText("" + wiFiUtil.getBSSID());
+        this.bindingView.tvWifi.setText("" + wiFiUtil.getSSID());
+        this.bindingView.tvMac.setText("" + wiFiUtil.getBSSID());
         int ipAddress = wiFiUtil.getIPAddress();
-        ((ActivityWifiInfoBinding)this.bindingView).tvIpdz.setText("" + wiFiUtil.intToIp(ipAddress));
+        this.bindingView.tvIpdz.setText("" + wiFiUtil.intToIp(ipAddress));
 
-        ((ActivityWifiInfoBinding)this.bindingView).tvLjsd.setText(wiFiUtil.getLinkSpeed() + "Mbps");
-        ((ActivityWifiInfoBinding)this.bindingView).tvXhqd.setText(wiFiUtil.getRSSI() + "dbm");
+        this.bindingView.tvLjsd.setText(wiFiUtil.getLinkSpeed() + "Mbps");
+        this.bindingView.tvXhqd.setText(wiFiUtil.getRSSI() + "dbm");
 
         ScanResult scanResult = null;
         for (ScanResult r : wiFiUtil.getWifiList()) {
@@ -38,9 +38,9 @@ public class WifiInfoActivity extends BaseActivity<HomePageModel, ActivityWifiIn
         }
         //扫描列表中没有当前连接的WiFi时不显示加密方式
         String encrypt = scanResult == null ? "" : wiFiUtil.getEncrypt(scanResult);
-        ((ActivityWifiInfoBinding)this.bindingView).tvJmfs.setText(encrypt + "");
+        this.bindingView.tvJmfs.setText(encrypt + "");
 
-        ((ActivityWifiInfoBinding)this.bindingView).btn.setOnClickListener(view -> {
+        this.bindingView.btn.setOnClickListener(view -> {
             wiFiUtil.closeWifi();
             finish();
         });
