@@ -46,11 +46,11 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
             this.bindingView.rlOk.setVisibility(View.VISIBLE);
 
 
-            this.bindingView.tvAdd.setText((num1+num2+num3)+"MB");
+            this.bindingView.tvAdd.setText((imageCache+videoCache+fileCache)+"MB");
         });
     }
 
-    private int num1,num2,num3;
+    private int imageCache,videoCache,fileCache;
     private void StartTime(int time){
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
@@ -59,21 +59,21 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
 
                 if (i==7){
 
-                    num1 = ThreadLocalRandom.current().nextInt(100,500);
-                    WeChatCleanActivity.this.bindingView.tv1.setText(num1+"");
-                    WeChatCleanActivity.this.bindingView.tvNum.setText(num1+"");
+                    imageCache = ThreadLocalRandom.current().nextInt(100,500);
+                    WeChatCleanActivity.this.bindingView.tv1.setText(imageCache+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText(imageCache+"");
                 }else if (i==4){
 
-                    num2 = ThreadLocalRandom.current().nextInt(100,500);
-                    WeChatCleanActivity.this.bindingView.tv2.setText(num2+"");
-                    WeChatCleanActivity.this.bindingView.tvNum.setText((num1+num2)+"");
+                    videoCache = ThreadLocalRandom.current().nextInt(100,500);
+                    WeChatCleanActivity.this.bindingView.tv2.setText(videoCache+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText((imageCache+videoCache)+"");
                 }else if (i==1){
 
-                    num3 = ThreadLocalRandom.current().nextInt(100,500);
-                    WeChatCleanActivity.this.bindingView.tv3.setText(num3+"");
-                    WeChatCleanActivity.this.bindingView.tvNum.setText((num1+num2+num3)+"");
+                    fileCache = ThreadLocalRandom.current().nextInt(100,500);
+                    WeChatCleanActivity.this.bindingView.tv3.setText(fileCache+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText((imageCache+videoCache+fileCache)+"");
                     WeChatCleanActivity.this.bindingView.lll.setVisibility(View.VISIBLE);
-                    WeChatCleanActivity.this.bindingView.tvNum2.setText((num1+num2+num3)+"MB");
+                    WeChatCleanActivity.this.bindingView.tvNum2.setText((imageCache+videoCache+fileCache)+"MB");
                     WeChatCleanActivity.this.bindingView.tvv.setText("清理缓存不会影响聊天记录。");
                 }
 
