@@ -47,8 +47,8 @@ public class WifiAdapter extends BaseAdapter {
             viewHolder = new ArtViewHolder();
             convertView = ((Activity) mContext).getLayoutInflater().inflate(
                     R.layout.list_item, null);
-            viewHolder.name = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.address = (TextView) convertView
+            viewHolder.name = convertView.findViewById(R.id.name);
+            viewHolder.address = convertView
                     .findViewById(R.id.address);
             viewHolder.tv_ok = convertView.findViewById(R.id.tv_ok);
             viewHolder.img_xinhao = convertView.findViewById(R.id.img_xinhao);
@@ -59,7 +59,7 @@ public class WifiAdapter extends BaseAdapter {
             viewHolder = (ArtViewHolder) convertView.getTag();
         }
 
-        scanResult = (ScanResult) wiFiUtil.getWifiList().get(position);
+        scanResult = wiFiUtil.getWifiList().get(position);
         viewHolder.name.setText(scanResult.SSID);
         viewHolder.address.setText(scanResult.BSSID);
 

@@ -175,7 +175,7 @@ public class DeepCleanActivity extends BaseActivity<HomePageModel, ActivityDeepC
                         bindingView.tvTips.setText("正在扫描:" + appName);
 
                         // [应用程序缓存大小:]
-                        if ((long) cache > 0) {
+                        if (cache > 0) {
                             total_cache += cache;
                             bindingView.tvNum.setText("" + Formatter.formatFileSize(getApplicationContext(), total_cache));
                             LogUtils.e(appName + "缓存的大小:" + Formatter.formatFileSize(getApplicationContext(), cache));
