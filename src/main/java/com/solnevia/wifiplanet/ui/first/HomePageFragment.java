@@ -140,7 +140,7 @@ public class HomePageFragment extends BaseFragment<HomePageModel, FragmentHomepa
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 ScanResult scanResult = wiFiUtil.getWifiList().get(i);
-                if (wiFiUtil.getSSID().equals(scanResult.SSID) && wiFiUtil.checkState() == 3) {
+                if (wiFiUtil.getSSID().equals(scanResult.SSID) && wiFiUtil.checkState() == WifiManager.WIFI_STATE_ENABLED) {
                     PageJumpUtil.junmp(getActivity(), WifiInfoActivity.class, false);
                 } else {
                     SPUtils.putInt("wifi_position", i);
