@@ -101,8 +101,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        int num = ThreadLocalRandom.current().nextInt(60, 90);
-                        SetProgress(num);
+                        SetProgress(ThreadLocalRandom.current().nextInt(60, 90));
 
                         if (is_Download) {
                             bindingView.tvNum.setText(getSpeed(oct));

@@ -26,8 +26,7 @@ public class WifiInfoActivity extends BaseActivity<HomePageModel, ActivityWifiIn
 
         this.bindingView.tvWifi.setText("" + wiFiUtil.getSSID());
         this.bindingView.tvMac.setText("" + wiFiUtil.getBSSID());
-        int ipAddress = wiFiUtil.getIPAddress();
-        this.bindingView.tvIpdz.setText("" + wiFiUtil.intToIp(ipAddress));
+        this.bindingView.tvIpdz.setText("" + wiFiUtil.intToIp(wiFiUtil.getIPAddress()));
 
         this.bindingView.tvLjsd.setText(wiFiUtil.getLinkSpeed() + "Mbps");
         this.bindingView.tvXhqd.setText(wiFiUtil.getRSSI() + "dbm");
