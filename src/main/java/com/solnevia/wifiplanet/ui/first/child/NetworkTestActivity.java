@@ -278,10 +278,8 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
     }
 
     //网络速度
-    private String getSpeed(BigDecimal bitNet) {
-        BigDecimal bitNew = bitNet.setScale(0, BigDecimal.ROUND_UP);
-        long bit_long = bitNew.longValue();
-        return byteToString(bit_long);
+    private String getSpeed(BigDecimal rate) {
+        return byteToString(rate.setScale(0, BigDecimal.ROUND_UP).longValue());
     }
 
     public String byteToString(long b) {
