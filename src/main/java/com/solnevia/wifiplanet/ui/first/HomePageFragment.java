@@ -154,7 +154,7 @@ public class HomePageFragment extends BaseFragment<HomePageModel, FragmentHomepa
 
     //显示新人红包
     private void ShowDialog() {
-        Dialog_NewRedEnvelopes dialog_reward = new Dialog_NewRedEnvelopes(
+        Dialog_NewRedEnvelopes dialog_newRedEnvelopes = new Dialog_NewRedEnvelopes(
                 getActivity(), new_award,
                 new Dialog_NewRedEnvelopes.MyComeback() {
                     @Override
@@ -162,7 +162,7 @@ public class HomePageFragment extends BaseFragment<HomePageModel, FragmentHomepa
                         GG_Utils.ShowGG(3, getActivity(), null, 3);
                     }
                 });
-        dialog_reward.show();
+        dialog_newRedEnvelopes.show();
     }
 
     private void initDisposable() {
