@@ -19,7 +19,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class PhoneCoolActivity extends BaseActivity<HomePageModel, ActivityPhoneCoolBinding> {
 
-    private int num = 0;
+    private int temperature = 0;
     private CountDownTimer timer;
 
     @Override
@@ -72,10 +72,10 @@ public class PhoneCoolActivity extends BaseActivity<HomePageModel, ActivityPhone
 
     public void SetProgress() {
 
-        num = ThreadLocalRandom.current().nextInt(35, 45);
-        bindingView.tv.RunAnimation(0, num, false);
+        temperature = ThreadLocalRandom.current().nextInt(35, 45);
+        bindingView.tv.RunAnimation(0, temperature, false);
 
-        ValueAnimator animAm = ObjectAnimator.ofFloat(new float[]{0, num});
+        ValueAnimator animAm = ObjectAnimator.ofFloat(new float[]{0, temperature});
         animAm.setDuration(1500);
         animAm.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
