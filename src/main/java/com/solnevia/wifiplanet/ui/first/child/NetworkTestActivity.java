@@ -193,15 +193,15 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
             @Override
             public void run() {
 
-                String str = checkNetdelay();
+                String delay = checkNetdelay();
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SetProgress(Integer.valueOf(str));
-                        bindingView.tvNum.setText(str);
+                        SetProgress(Integer.valueOf(delay));
+                        bindingView.tvNum.setText(delay);
                         bindingView.tvNumUnit.setText("ms");
-                        bindingView.tvDelay.setText(str);
+                        bindingView.tvDelay.setText(delay);
 
                         bindingView.tvDelay.postDelayed(new Runnable() {
                             @Override
