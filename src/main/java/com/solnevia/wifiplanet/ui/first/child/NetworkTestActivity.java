@@ -101,8 +101,7 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        int num = ThreadLocalRandom.current().nextInt(60, 90);
-                        SetProgress(num);
+                        SetProgress(ThreadLocalRandom.current().nextInt(60, 90));
 
                         if (is_Download) {
                             bindingView.tvNum.setText(getSpeed(oct));
@@ -194,15 +193,15 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
             @Override
             public void run() {
 
-                String str = checkNetdelay();
+                String delay = checkNetdelay();
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        SetProgress(Integer.valueOf(str));
-                        bindingView.tvNum.setText(str);
+                        SetProgress(Integer.valueOf(delay));
+                        bindingView.tvNum.setText(delay);
                         bindingView.tvNumUnit.setText("ms");
-                        bindingView.tvDelay.setText(str);
+                        bindingView.tvDelay.setText(delay);
 
                         bindingView.tvDelay.postDelayed(new Runnable() {
                             @Override
@@ -279,10 +278,8 @@ public class NetworkTestActivity extends BaseActivity<HomePageModel, ActivityNet
     }
 
     //网络速度
-    private String getSpeed(BigDecimal bitNet) {
-        BigDecimal bitNew = bitNet.setScale(0, BigDecimal.ROUND_UP);
-        long bit_long = bitNew.longValue();
-        return byteToString(bit_long);
+    private String getSpeed(BigDecimal rate) {
+        return byteToString(rate.setScale(0, BigDecimal.ROUND_UP).longValue());
     }
 
     public String byteToString(long b) {

@@ -35,22 +35,22 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
 
     private void initView(){
         StartTime(10);
-        AnimationUtils.Rotating(((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).img);
-        ((ActivityWeChatCleanBinding)this.bindingView).imgFanhui.setOnClickListener(view -> finish());
-        ((ActivityWeChatCleanBinding)this.bindingView).btn.setOnClickListener(view -> {
-            ((ActivityWeChatCleanBinding)this.bindingView).btn.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).rl.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).llNum.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).tvv.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).lll.setVisibility(View.GONE);
-            ((ActivityWeChatCleanBinding)this.bindingView).rlOk.setVisibility(View.VISIBLE);
+        AnimationUtils.Rotating(WeChatCleanActivity.this.bindingView.img);
+        this.bindingView.imgFanhui.setOnClickListener(view -> finish());
+        this.bindingView.btn.setOnClickListener(view -> {
+            this.bindingView.btn.setVisibility(View.GONE);
+            this.bindingView.rl.setVisibility(View.GONE);
+            this.bindingView.llNum.setVisibility(View.GONE);
+            this.bindingView.tvv.setVisibility(View.GONE);
+            this.bindingView.lll.setVisibility(View.GONE);
+            this.bindingView.rlOk.setVisibility(View.VISIBLE);
 
 
-            ((ActivityWeChatCleanBinding)this.bindingView).tvAdd.setText((num1+num2+num3)+"MB");
+            this.bindingView.tvAdd.setText((imageCache+videoCache+fileCache)+"MB");
         });
     }
 
-    private int num1,num2,num3;
+    private int imageCache,videoCache,fileCache;
     private void StartTime(int time){
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
@@ -59,30 +59,30 @@ public class WeChatCleanActivity extends BaseActivity<HomePageModel, ActivityWeC
 
                 if (i==7){
 
-                    num1 = ThreadLocalRandom.current().nextInt(100,500);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv1.setText(num1+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText(num1+"");
+                    imageCache = ThreadLocalRandom.current().nextInt(100,500);
+                    WeChatCleanActivity.this.bindingView.tv1.setText(imageCache+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText(imageCache+"");
                 }else if (i==4){
 
-                    num2 = ThreadLocalRandom.current().nextInt(100,500);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv2.setText(num2+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText((num1+num2)+"");
+                    videoCache = ThreadLocalRandom.current().nextInt(100,500);
+                    WeChatCleanActivity.this.bindingView.tv2.setText(videoCache+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText((imageCache+videoCache)+"");
                 }else if (i==1){
 
-                    num3 = ThreadLocalRandom.current().nextInt(100,500);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tv3.setText(num3+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum.setText((num1+num2+num3)+"");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).lll.setVisibility(View.VISIBLE);
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvNum2.setText((num1+num2+num3)+"MB");
-                    ((ActivityWeChatCleanBinding) WeChatCleanActivity.this.bindingView).tvv.setText("清理缓存不会影响聊天记录。");
+                    fileCache = ThreadLocalRandom.current().nextInt(100,500);
+                    WeChatCleanActivity.this.bindingView.tv3.setText(fileCache+"");
+                    WeChatCleanActivity.this.bindingView.tvNum.setText((imageCache+videoCache+fileCache)+"");
+                    WeChatCleanActivity.this.bindingView.lll.setVisibility(View.VISIBLE);
+                    WeChatCleanActivity.this.bindingView.tvNum2.setText((imageCache+videoCache+fileCache)+"MB");
+                    WeChatCleanActivity.this.bindingView.tvv.setText("清理缓存不会影响聊天记录。");
                 }
 
             }
 
             @Override
             public void onFinish() {
-                ((ActivityWeChatCleanBinding)WeChatCleanActivity.this.bindingView).img.clearAnimation();
-                ((ActivityWeChatCleanBinding)WeChatCleanActivity.this.bindingView).btn.setVisibility(View.VISIBLE);
+                WeChatCleanActivity.this.bindingView.img.clearAnimation();
+                WeChatCleanActivity.this.bindingView.btn.setVisibility(View.VISIBLE);
             }
         }.start();
 
