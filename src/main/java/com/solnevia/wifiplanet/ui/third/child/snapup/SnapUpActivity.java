@@ -131,22 +131,22 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
 
         bindingView.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                mTimeAdapter.setPos(arg0);
-                bindingView.recyclerview.smoothScrollToPosition(arg0);
+            public void onPageSelected(int position) {
+                mTimeAdapter.setPos(position);
+                bindingView.recyclerview.smoothScrollToPosition(position);
 
-                if (mBean != null && mBean.getList() != null && mBean.getList().size() > arg0) {
+                if (mBean != null && mBean.getList() != null && mBean.getList().size() > position) {
                     List<SnapUpInfoBean.ListBean> mList = mBean.getList();
-                    titleList = mList.get(arg0).getCarousel_list();
-                    InitBanner(mList.get(arg0).getIs_open());
+                    titleList = mList.get(position).getCarousel_list();
+                    InitBanner(mList.get(position).getIs_open());
                 }
             }
         });
@@ -164,8 +164,8 @@ public class SnapUpActivity extends BaseActivity<GameModel, ActivitySnapUpBindin
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return myFragment.get(arg0);
+        public Fragment getItem(int position) {
+            return myFragment.get(position);
         }
     }
 
