@@ -82,36 +82,36 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     //绑定ViewHolder
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int finalPosition) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (mListener != null) {
-            holder.itemView.setOnClickListener(view -> mListener.onItemClick(finalPosition));
+            holder.itemView.setOnClickListener(view -> mListener.onItemClick(position));
 
             ((ViewHold) holder).img_sc.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    mListener.onCollectClick(finalPosition);
+                    mListener.onCollectClick(position);
                 }
             });
 
             ((ViewHold) holder).btn.setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
-                    mListener.onBtnClick(finalPosition);
+                    mListener.onBtnClick(position);
                 }
             });
         }
 
-        GlideUtil.glideCircle(mContext, ((ViewHold) holder).goods_img, mData.get(finalPosition).getGoods_img(), DensityUtil.dip2px(mContext,10));
-        ((ViewHold) holder).tv_title.setText("" + mData.get(finalPosition).getGoods_name());
-        ((ViewHold) holder).tv_jinbi.setText("" + mData.get(finalPosition).getPoint());
+        GlideUtil.glideCircle(mContext, ((ViewHold) holder).goods_img, mData.get(position).getGoods_img(), DensityUtil.dip2px(mContext,10));
+        ((ViewHold) holder).tv_title.setText("" + mData.get(position).getGoods_name());
+        ((ViewHold) holder).tv_jinbi.setText("" + mData.get(position).getPoint());
 
-        if (mData.get(finalPosition).getIs_collect() == 1) {
+        if (mData.get(position).getIs_collect() == 1) {
             ((ViewHold) holder).img_sc.setImageResource(R.mipmap.img_sc_yes);
         } else {
             ((ViewHold) holder).img_sc.setImageResource(R.mipmap.img_sc_no);
         }
 
-        if (mData.get(finalPosition).getCan_exchange() == 1) {
+        if (mData.get(position).getCan_exchange() == 1) {
             ((ViewHold) holder).btn.setText("立即兑换");
         } else {
 
