@@ -53,16 +53,15 @@ public class SnapUpListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ViewHolderTitle) {
             //数据填充
-            String activityInfoBean = (String) objects.get(position);
-            ((ViewHolderTitle) holder).tv_date.setText(activityInfoBean);
+            ((ViewHolderTitle) holder).tv_date.setText((String) objects.get(position));
         } else if (holder instanceof ViewHolderContent) {
             SnapUpMyBean zhouMyBuyChildBean = (SnapUpMyBean) objects.get(position);
             ViewHolderContent viewHolderContent = (ViewHolderContent) holder;
 
-            ((ViewHolderContent) holder).tv_name.setText(zhouMyBuyChildBean.getUser_name());
-            ((ViewHolderContent) holder).tv_goods_name.setText(zhouMyBuyChildBean.getGoods_name());
-            ((ViewHolderContent) holder).tv_gold.setText(""+zhouMyBuyChildBean.getGem_num());
-            GlideUtil.glideCircle(mContext,((ViewHolderContent) holder).img,zhouMyBuyChildBean.getGoods_img(), DensityUtil.dip2px(mContext,5));
+            viewHolderContent.tv_name.setText(zhouMyBuyChildBean.getUser_name());
+            viewHolderContent.tv_goods_name.setText(zhouMyBuyChildBean.getGoods_name());
+            viewHolderContent.tv_gold.setText(""+zhouMyBuyChildBean.getGem_num());
+            GlideUtil.glideCircle(mContext,viewHolderContent.img,zhouMyBuyChildBean.getGoods_img(), DensityUtil.dip2px(mContext,5));
 
             //圆角控制
             viewHolderContent.tv2.setVisibility(View.GONE);

@@ -64,10 +64,8 @@ public class SnapupTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         //添加点击事件
-        int layoutPosition = position;
-
         if (mListener != null) {
-            holder.itemView.setOnClickListener(v -> mListener.onItemClick(layoutPosition));
+            holder.itemView.setOnClickListener(v -> mListener.onItemClick(position));
         }
 
         SnapupTimeAdapter.ViewHold hold = (SnapupTimeAdapter.ViewHold) holder;
