@@ -39,8 +39,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                TabTitleBean tabTitleBean = (TabTitleBean) result.getData();
-                                mTabResult.setValue(tabTitleBean);
+                                mTabResult.setValue((TabTitleBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -70,8 +69,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                ArticleBean shopBean = (ArticleBean) result.getData();
-                                mArticleList.setValue(shopBean);
+                                mArticleList.setValue((ArticleBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -180,8 +178,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                ArticleBean shopBean = (ArticleBean) result.getData();
-                                mSearchArticleList.setValue(shopBean);
+                                mSearchArticleList.setValue((ArticleBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -211,8 +208,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                SearchHotBean mSearchHotBean = (SearchHotBean) result.getData();
-                                mSearchHot.setValue(mSearchHotBean);
+                                mSearchHot.setValue((SearchHotBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -240,8 +236,7 @@ public class GameModel extends BaseViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null && result.getData()!=null){
-                            SnapUpBean snapUpBean = (SnapUpBean) result.getData();
-                            mSnapUpList.setValue(snapUpBean);
+                            mSnapUpList.setValue((SnapUpBean) result.getData());
                         }else{
                             mSnapUpList.setValue(null);
                         }
@@ -267,8 +262,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                CollectionBean mCollectionBean = (CollectionBean) result.getData();
-                                mCollectArticleList.setValue(mCollectionBean);
+                                mCollectArticleList.setValue((CollectionBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -302,8 +296,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                AwardBean AwardBean = (AwardBean) result.getData();
-                                mVideoAward.setValue(AwardBean);
+                                mVideoAward.setValue((AwardBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
