@@ -101,7 +101,7 @@ public class GameFragment extends BaseFragment<GameModel, FragmentGameBinding> {
                 }
             }
         });
-        viewModel.getSnapUpList().observe(getActivity(), new Observer<SnapUpBean>() {
+        viewModel.getSnapUpBanner().observe(getActivity(), new Observer<SnapUpBean>() {
             @Override
             public void onChanged(SnapUpBean bean) {
                 if (bean != null) {

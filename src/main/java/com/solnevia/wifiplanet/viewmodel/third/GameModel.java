@@ -225,8 +225,8 @@ public class GameModel extends BaseViewModel {
                 }));
     }
 
-    private final MutableLiveData<SnapUpBean> mSnapUpList = new MutableLiveData<>();
-    public MutableLiveData<SnapUpBean> getSnapUpList(){ return mSnapUpList;}
+    private final MutableLiveData<SnapUpBean> mSnapUpBanner = new MutableLiveData<>();
+    public MutableLiveData<SnapUpBean> getSnapUpBanner(){ return mSnapUpBanner;}
 
     public void getSnapUp(){
         addDisposable(HttpClient.Builder.getService().getSnapUp()
@@ -236,15 +236,15 @@ public class GameModel extends BaseViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null && result.getData()!=null){
-                            mSnapUpList.setValue((SnapUpBean) result.getData());
+                            mSnapUpBanner.setValue((SnapUpBean) result.getData());
                         }else{
-                            mSnapUpList.setValue(null);
+                            mSnapUpBanner.setValue(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mSnapUpList.setValue(null);
+                        mSnapUpBanner.setValue(null);
                     }
                 }));
     }
