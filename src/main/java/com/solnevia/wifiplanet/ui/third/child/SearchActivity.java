@@ -392,9 +392,9 @@ public class SearchActivity extends BaseActivity<GameModel, ActivitySearchBindin
                         // nothing here and result 2 opens the activity dialog.
                         viewModel.getRecordChance(article_list.get(pos).getGoods_id()).observe(SearchActivity.this, new Observer<Integer>() {
                             @Override
-                            public void onChanged(Integer is_resultSuccess) {
-                                if (is_resultSuccess == 1) {//领取成功
-                                } else if (is_resultSuccess == 2) {//领取失败，显示活动弹窗
+                            public void onChanged(Integer result) {
+                                if (result == 1) {//领取成功
+                                } else if (result == 2) {//领取失败，显示活动弹窗
                                     Dialog_Underactivity dialog_underactivity = new Dialog_Underactivity(SearchActivity.this);
                                     dialog_underactivity.show();
                                 }
