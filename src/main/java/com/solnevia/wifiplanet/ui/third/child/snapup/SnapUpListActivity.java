@@ -59,7 +59,7 @@ public class SnapUpListActivity extends BaseActivity<GameModel, ActivitySnapUpLi
                         if (arrayListBaseHttpBean.getData() != null) {
                             objects.clear();
 
-                            List<SnapUpListBean> data = (List<SnapUpListBean>) arrayListBaseHttpBean.getData();
+                            List<SnapUpListBean> data = arrayListBaseHttpBean.getData();
                             for (int i = 0; i < data.size(); i++) {
                                 SnapUpListBean sinaBean = data.get(i);
 
@@ -74,9 +74,8 @@ public class SnapUpListActivity extends BaseActivity<GameModel, ActivitySnapUpLi
                                     for (int k = 0; k < list.size(); k++) {
                                         SnapUpListBean.ActivityListDTO.ListDTO listDTO = list.get(k);
 
-                                        SnapUpMyBean object = new SnapUpMyBean(start_time, listDTO.getGoods_name(), listDTO.getUser_name(),
-                                                listDTO.getGem_num(), listDTO.getGoods_img(), listDTO.getGem_type());
-                                        objects.add(object);
+                                        objects.add(new SnapUpMyBean(start_time, listDTO.getGoods_name(), listDTO.getUser_name(),
+                                                listDTO.getGem_num(), listDTO.getGoods_img(), listDTO.getGem_type()));
                                     }
                                 }
 
