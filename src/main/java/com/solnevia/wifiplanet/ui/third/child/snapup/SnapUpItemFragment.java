@@ -168,24 +168,24 @@ public class SnapUpItemFragment extends Fragment {
         if (timeTemp instanceof String) {
             time = Integer.valueOf((String) timeTemp);
         }
-        int j = time % 60;
-        int i = time / 60;
-        if (i > 0) {
-            int l = i / 60;
-            if (l > 0) {
-                if (l >= 10)
-                    hour = "" + l;
-                else hour = "0" + l;
+        int s = time % 60;
+        int fen = time / 60;
+        if (fen > 0) {
+            int h = fen / 60;
+            if (h > 0) {
+                if (h >= 10)
+                    hour = "" + h;
+                else hour = "0" + h;
             }
-            int k = i % 60;
-            if (k >= 10)
-                minute = k + "";
-            else minute = "0" + k;
+            int m = fen % 60;
+            if (m >= 10)
+                minute = m + "";
+            else minute = "0" + m;
         }
 
-        if (j >= 10)
-            second = j + "";
-        else second = "0" + j;
+        if (s >= 10)
+            second = s + "";
+        else second = "0" + s;
 
         tv_time1.setText(hour);
         tv_time2.setText(minute);
