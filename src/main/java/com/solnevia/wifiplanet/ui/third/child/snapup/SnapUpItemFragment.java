@@ -104,8 +104,7 @@ public class SnapUpItemFragment extends Fragment {
                     StartTime();
 
                     ListView listview = mContentView.findViewById(R.id.listview);
-                    MyAdapter adapter = new MyAdapter();
-                    listview.setAdapter(adapter);
+                    listview.setAdapter(new MyAdapter());
                 }
             }
         }
