@@ -39,8 +39,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                TabTitleBean tabTitleBean = (TabTitleBean) result.getData();
-                                mTabResult.setValue(tabTitleBean);
+                                mTabResult.setValue((TabTitleBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -70,8 +69,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                ArticleBean shopBean = (ArticleBean) result.getData();
-                                mArticleList.setValue(shopBean);
+                                mArticleList.setValue((ArticleBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -180,8 +178,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                ArticleBean shopBean = (ArticleBean) result.getData();
-                                mSearchArticleList.setValue(shopBean);
+                                mSearchArticleList.setValue((ArticleBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -211,8 +208,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                SearchHotBean mSearchHotBean = (SearchHotBean) result.getData();
-                                mSearchHot.setValue(mSearchHotBean);
+                                mSearchHot.setValue((SearchHotBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -229,8 +225,8 @@ public class GameModel extends BaseViewModel {
                 }));
     }
 
-    private final MutableLiveData<SnapUpBean> mSnapUpList = new MutableLiveData<>();
-    public MutableLiveData<SnapUpBean> getSnapUpList(){ return mSnapUpList;}
+    private final MutableLiveData<SnapUpBean> mSnapUpBanner = new MutableLiveData<>();
+    public MutableLiveData<SnapUpBean> getSnapUpBanner(){ return mSnapUpBanner;}
 
     public void getSnapUp(){
         addDisposable(HttpClient.Builder.getService().getSnapUp()
@@ -240,16 +236,15 @@ public class GameModel extends BaseViewModel {
                     @Override
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null && result.getData()!=null){
-                            SnapUpBean snapUpBean = (SnapUpBean) result.getData();
-                            mSnapUpList.setValue(snapUpBean);
+                            mSnapUpBanner.setValue((SnapUpBean) result.getData());
                         }else{
-                            mSnapUpList.setValue(null);
+                            mSnapUpBanner.setValue(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mSnapUpList.setValue(null);
+                        mSnapUpBanner.setValue(null);
                     }
                 }));
     }
@@ -267,8 +262,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                CollectionBean mCollectionBean = (CollectionBean) result.getData();
-                                mCollectArticleList.setValue(mCollectionBean);
+                                mCollectArticleList.setValue((CollectionBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
@@ -302,8 +296,7 @@ public class GameModel extends BaseViewModel {
                     public void accept(BaseHttpBean result) throws Exception {
                         if(result!=null){
                             if(result.getResult() == 1 && result.getData()!=null){
-                                AwardBean AwardBean = (AwardBean) result.getData();
-                                mVideoAward.setValue(AwardBean);
+                                mVideoAward.setValue((AwardBean) result.getData());
                                 return;
                             }else{
                                 ToastUtil.showToast(result.getMessage()+"");
