@@ -79,8 +79,7 @@ public class MainViewModel extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                ConfigBean data = (ConfigBean) baseHttpBean.getData();
-                                mConfig.setValue(data);
+                                mConfig.setValue((ConfigBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
@@ -116,8 +115,7 @@ public class MainViewModel extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                AwardBean data = (AwardBean) baseHttpBean.getData();
-                                mVideoAward.setValue(data);
+                                mVideoAward.setValue((AwardBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");

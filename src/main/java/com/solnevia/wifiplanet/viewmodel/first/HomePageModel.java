@@ -34,8 +34,7 @@ public class HomePageModel  extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                NewAwardBean data = (NewAwardBean) baseHttpBean.getData();
-                                mNewAward.setValue(data);
+                                mNewAward.setValue((NewAwardBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
@@ -66,8 +65,7 @@ public class HomePageModel  extends BaseViewModel {
                     public void accept(BaseHttpBean baseHttpBean) throws Exception {
                         if (baseHttpBean != null) {
                             if (baseHttpBean.getResult() == 1 && baseHttpBean.getData() != null) {
-                                WifiTaskBean data = (WifiTaskBean) baseHttpBean.getData();
-                                mWifiTask.setValue(data);
+                                mWifiTask.setValue((WifiTaskBean) baseHttpBean.getData());
                                 return;
                             } else {
                                 ToastUtil.showToast(baseHttpBean.getMessage() + "");
