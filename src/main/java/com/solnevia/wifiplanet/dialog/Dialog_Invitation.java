@@ -22,13 +22,13 @@ public class Dialog_Invitation extends Dialog {
     private Activity activity;
     private MyComeback mComeback;    // 回调
     private String code = "";   //自己的邀请码
-    private String master_code = "";  //邀请人的邀请码
+    private String master_name = "";  //邀请人的名字
 
-    public Dialog_Invitation(Activity activity, String code, String master_code, MyComeback mComeback) {
+    public Dialog_Invitation(Activity activity, String code, String master_name, MyComeback mComeback) {
         super(activity, R.style.MyDialogStyle);
         this.activity = activity;
         this.code = code;
-        this.master_code = master_code;
+        this.master_name = master_name;
         this.mComeback = mComeback;
     }
 
@@ -42,7 +42,7 @@ public class Dialog_Invitation extends Dialog {
         tv_wdcode.setText("我的邀请码：" + code);
         EditText edi_code = findViewById(R.id.edi_code);
         TextView tv_master_id = findViewById(R.id.tv_master_id);
-        if (TextUtils.isEmpty(master_code)) {
+        if (TextUtils.isEmpty(master_name)) {
             tv_master_id.setVisibility(View.GONE);
             edi_code.setVisibility(View.VISIBLE);
             tv.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public class Dialog_Invitation extends Dialog {
             tv.setVisibility(View.GONE);
             edi_code.setVisibility(View.GONE);
             tv_master_id.setVisibility(View.VISIBLE);
-            tv_master_id.setText("我的邀请人：" + master_code);
+            tv_master_id.setText("我的邀请人：" + master_name);
         }
 
         findViewById(R.id.btn_copy).setOnClickListener(view -> {
@@ -58,7 +58,7 @@ public class Dialog_Invitation extends Dialog {
         });
 
         findViewById(R.id.btn_ok).setOnClickListener(view -> {
-            if (!TextUtils.isEmpty(master_code)) {
+            if (!TextUtils.isEmpty(master_name)) {
                 dismiss();
                 return;
             }
